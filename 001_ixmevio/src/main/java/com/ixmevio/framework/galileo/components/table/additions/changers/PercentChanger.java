@@ -1,0 +1,45 @@
+package com.ixmevio.framework.galileo.components.table.additions.changers;
+
+import com.ixmevio.framework.galileo.components.table.Table;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+public class PercentChanger extends NumberChanger
+{
+    /**
+     * Adds the format's positive prefix and suffix when missing, so a typed "15" becomes "15%".
+     * The percent format then parses it as 0.15.
+     */
+    protected String getValue(String aValue)
+    {
+        NumberFormat format = getNumberFormat();
+        String sSuffix = null;
+        String sPrefix = null;
+        if (format instanceof DecimalFormat)
+        {
+            DecimalFormat dformat = (DecimalFormat)format;
+            sPrefix = dformat.getPositivePrefix();
+            sSuffix = dformat.getPositiveSuffix();
+        }
+        String value = aValue.trim();
+        StringBuffer sBuffer = new StringBuffer();
+        if (sPrefix != null && !value.startsWith(sPrefix))
+        {
+            sBuffer.append(sPrefix);
+        }
+        sBuffer.append(value);
+        if (sSuffix != null && !value.endsWith(sSuffix))
+        {
+            sBuffer.append(sSuffix);
+        }
+        return sBuffer.toString();
+    }
+
+    protected void initCellChanger(Table aTable, int aRowIndex, int aColumnIndex)
+    {
+        Locale locale = aTable.getInterfaceManager().getLocale();
+        setNumberFormat(NumberFormat.getPercentInstance(locale));
+    }
+}

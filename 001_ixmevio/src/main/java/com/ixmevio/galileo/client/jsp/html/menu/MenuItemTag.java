@@ -1,0 +1,9 @@
+package com.ixmevio.galileo.client.jsp.html.menu;
+
+/**
+ * MenuBarItem Tag.
+ */
+public class MenuItemTag extends MenuItemSupportTag
+{
+
+}
