@@ -98,7 +98,7 @@ public interface Colors {
   public static final String COLOR_MEDIUMORCHID_NAME = "MEDIUMORCHID";
   public static final String COLOR_MEDIUMSEAGREEN_NAME = "MEDIUMSEAGREEN";
   public static final String COLOR_MEDIUMSLATEBLUE_NAME = "MEDIUMSLATEBLUE";
-  public static final String COLOR_MEDIUMSPRINGGREE_NAME = "MEDIUMSPRINGGREE";
+  public static final String COLOR_MEDIUMSPRINGGREE_NAME = "MEDIUMSPRINGGREEN";
   public static final String COLOR_MEDIUMTURQUOISE_NAME = "MEDIUMTURQUOISE";
   public static final String COLOR_MEDIUMVIOLETRED_NAME = "MEDIUMVIOLETRED";
   public static final String COLOR_MIDNIGHTBLUE_NAME = "MIDNIGHTBLUE";
@@ -204,7 +204,7 @@ public interface Colors {
   public static final int COLOR_DARKTURQUOISE = 0xff00ced1;
   public static final int COLOR_DARKVIOLET = 0xff9400d3;
   public static final int COLOR_DEEPPINK = 0xffff1493;
-  public static final int COLOR_DEEPSKYBLUE = 0xff00bfbf;
+  public static final int COLOR_DEEPSKYBLUE = 0xff00bfff;
   public static final int COLOR_DIMGRAY = 0xff696969;
   public static final int COLOR_DODGERBLUE = 0xff1e90ff;
   public static final int COLOR_FLORALWHITE = 0xfffffaf0;

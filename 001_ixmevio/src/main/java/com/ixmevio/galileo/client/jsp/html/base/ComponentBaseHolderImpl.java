@@ -88,7 +88,7 @@ public class ComponentBaseHolderImpl  extends BodyTagSupport implements Componen
 
     public int doStartTag() throws JspException {
         // Built from the servlet context of the current page.
-        PC context = new PC(((TagSupport) this).pageContext.getServletContext());
+        PC context = new PC(this.pageContext.getServletContext());
         try {//hands the variable listing of this servlet context to the renderers
             RendererFactory.setVariableListing(ListVariables.performListing(context));
         }
