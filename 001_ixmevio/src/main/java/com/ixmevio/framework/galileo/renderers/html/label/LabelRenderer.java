@@ -89,16 +89,16 @@ public class LabelRenderer extends ContextRendererImpl {
 		String labelRightImageSrc=null, labelRightHiliteImageSrc=null;
 		// The small flag picks the size and all four image sources together, so the cells and the
 		// preloaded images always use the same set.
-		if (label.getUseSmallImages()){
-			labelImageWidth = label.getSmallImageWidth();
-			labelImageHeight = label.getSmallImageHeight();
+		if (label.getKindOfImagesUsedLabelModel()){
+			labelImageWidth = label.getLabelModelSmallImageWidth();
+			labelImageHeight = label.getLabelModelSmallImageHeight();
 			labelLeftImageSrc = labelModel.getLeftSmallImage();
 			labelLeftHiliteImageSrc = labelModel.getHiliteLeftSmallImage();
 			labelRightImageSrc = labelModel.getRightSmallImage();
 			labelRightHiliteImageSrc = labelModel.getHiliteRightSmallImage();
 		}else{
-			labelImageWidth = label.getImageWidth();
-			labelImageHeight = label.getImageHeight();
+			labelImageWidth = label.getLabelModelImageWidth();
+			labelImageHeight = label.getLabelModelImageHeight();
 			labelLeftImageSrc = labelModel.getLeftImage();
 			labelLeftHiliteImageSrc = labelModel.getHiliteLeftImage();
 			labelRightImageSrc = labelModel.getRightImage();
