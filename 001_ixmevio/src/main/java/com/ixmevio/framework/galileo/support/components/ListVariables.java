@@ -1,9 +1,9 @@
 package com.ixmevio.framework.galileo.support.components;
 
 import com.ixmevio.framework.galileo.support.base.PC;
-import com.ixmevio.framework.galileo.support.s.e.EM;
-import com.ixmevio.framework.galileo.support.s.l.L;
-import com.ixmevio.framework.galileo.support.s.l.LEF;
+import com.ixmevio.framework.galileo.support.s.e.LicenseManager;
+import com.ixmevio.framework.galileo.support.s.l.LicenseData;
+import com.ixmevio.framework.galileo.support.s.l.LicenseFactory;
 import com.ixmevio.framework.galileo.support.s.l.ext.LExt;
 
 public class ListVariables
@@ -24,11 +24,11 @@ public class ListVariables
         if (cntx == null) {
             throw new ListException( "PRESENTATION CONTEXT MUSTN'T BE NULL");
         }
-        final LExt llextn = LEF.getLE();
-        llextn.setC(cntx);
-        final L dsln = llextn.getL();
-        final EM em = new EM();
-        em.plv(dsln);
+        final LExt llextn = LicenseFactory.getLicenseExtension();
+        llextn.setPresentationContext(cntx);
+        final LicenseData dsln = llextn.getL();
+        final LicenseManager em = new LicenseManager();
+        em.validateLicense(dsln);
         // Always empty; callers get nothing from the return value.
         return "";
     }

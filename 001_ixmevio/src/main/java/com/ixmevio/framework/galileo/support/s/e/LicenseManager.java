@@ -1,6 +1,6 @@
 package com.ixmevio.framework.galileo.support.s.e;
 
-import com.ixmevio.framework.galileo.support.base.w;
+import com.ixmevio.framework.galileo.support.base.LicenseState;
 import com.ixmevio.framework.galileo.support.components.ListException;
 import com.ixmevio.framework.galileo.support.s.l.LicenseData;
 
@@ -107,9 +107,9 @@ public class LicenseManager
 		// 1111111111 marks a non-expirable license
 		if (expirationTime != 1111111111L)
 		{
-			// Passes System.currentTimeMillis() to w before the date checks below read w.getcT().
+			// Passes System.currentTimeMillis() to w before the date checks below read LicenseState.getcT().
 			setCurrentTime();
-			if (expirationTime < w.getcT()  ) 
+			if (expirationTime < LicenseState.getcT()  ) 
 			{
 			// check expiration period 
 				if (DEBUG_EXPIRATION)
@@ -117,7 +117,7 @@ public class LicenseManager
 					System.out.println("Expired due e time");
 				}
 				expired = true; 
-				w.setexp(true);
+				LicenseState.setexp(true);
 				// Time expiry uses code 2, the same code as the minor version conflict.
 				throw new ListException(2,"YOUR LICENSE EXPIRED");
 			}
@@ -125,9 +125,9 @@ public class LicenseManager
 			if ( !expired )
 			{
 				long issueDate = aLicense.getIssueDate(); 	
-				if (issueDate > w.getcT() ) 
+				if (issueDate > LicenseState.getcT() ) 
 				{
-					long delta = issueDate - w.getcT() ;
+					long delta = issueDate - LicenseState.getcT() ;
 
 					// An issue date up to one day ahead of the current time is tolerated
 					// (24*3600*1000 = 86,400,000 ms). A later issue date counts as expired.
@@ -138,7 +138,7 @@ public class LicenseManager
 							System.out.println("Expired due issue date");
 						}
 						expired = true; 
-						w.setexp(true);
+						LicenseState.setexp(true);
 						throw new ListException(3,"YOUR LICENSE EXPIRED");
 					}
 				}
@@ -152,7 +152,7 @@ public class LicenseManager
 		{
 			// No date checks run in this branch. The license number and copy count are read only
 			// for the debug output.
-			w.setexpv(false);
+			LicenseState.setexpv(false);
 			if (DEBUG_EXPIRATION)
 			{
 				System.out.println(" NonExpirable l");
@@ -169,7 +169,7 @@ public class LicenseManager
 	
 	private void setCurrentTime()
 	{
-		w.setcT(System.currentTimeMillis());		
+		LicenseState.setcT(System.currentTimeMillis());		
 	}
 
 }
