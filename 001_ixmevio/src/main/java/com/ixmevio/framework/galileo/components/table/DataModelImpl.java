@@ -100,6 +100,7 @@ public class DataModelImpl implements DataModel {
     // The edit list only grows here, so lowering the count keeps the existing BitSets.
     if (aColumnCount > fEditList.size())
       for (; fEditList.size() < aColumnCount; ) fEditList.add(createDefaultEditBitSet());
+    for (; getIdenfifiersList().size() < aColumnCount; ) getIdenfifiersList().add(null);
   }
 
   public void setSize(int aRowCount, int aColumnCount) {

@@ -33,6 +33,13 @@ public class LabelModelImpl implements LabelModel
         return fText;
     }
 
+    /**
+     * The text: the list box renderers write each list item's toString as its option.
+     */
+    public String toString() {
+        return fText;
+    }
+
     public void setHintText(String aHintText) {
         fHintText = aHintText;
     }
