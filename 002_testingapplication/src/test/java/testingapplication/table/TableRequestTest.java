@@ -75,6 +75,14 @@ public class TableRequestTest {
     }
 
     @Test
+    public void tableWithoutColumnModelCreatesLetteredColumnsFromTheData() {
+        TableImpl table = new TableImpl(new TableDataModelBean());
+        assertEquals(9, table.getColumnCount());
+        assertEquals("A", table.getColumnID(0));
+        assertEquals("I", table.getColumnID(8));
+    }
+
+    @Test
     public void tablePageAppliesEditSelectionSortAndPagingOfOneRequest() throws Exception {
         TableImpl table = tablePage();
 
