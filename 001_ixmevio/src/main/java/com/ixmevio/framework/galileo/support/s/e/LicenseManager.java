@@ -107,7 +107,7 @@ public class LicenseManager
 		// 1111111111 marks a non-expirable license
 		if (expirationTime != 1111111111L)
 		{
-			// Passes System.currentTimeMillis() to w before the date checks below read LicenseState.getcT().
+			// Passes System.currentTimeMillis() to LicenseState before the date checks below read LicenseState.getcT().
 			setCurrentTime();
 			if (expirationTime < LicenseState.getcT()  ) 
 			{
