@@ -5,7 +5,7 @@
 <html>
 <head><title>Menu</title></head>
 <body>
-<ix:menuBar id="menu">
+<ix:menuBar id="menu" rootMenuVarName="mainMenu">
   <ix:menuDataModel beanName="menuDataModel"/>
   <ix:menuSelectionModel beanName="menuSelectionModel"/>
 </ix:menuBar>

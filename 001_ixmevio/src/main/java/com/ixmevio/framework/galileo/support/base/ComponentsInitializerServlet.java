@@ -43,6 +43,27 @@ public class ComponentsInitializerServlet extends HttpServlet {
 			RendererFactory.setPathToJavaScriptsExplorer(componentsJsExplorerFolder);
 		}
 		
+		String componentsJsNetscapeFolder =
+			getServletConfig().getInitParameter(PATH_TO_JAVA_SCRIPTS_NETSCAPE_PARAMETER);
+			
+		if (componentsJsNetscapeFolder != null) {
+			RendererFactory.setPathToJavaScriptsNetscape(componentsJsNetscapeFolder);
+		}
+		
+		String componentsJsOperaFolder =
+			getServletConfig().getInitParameter(PATH_TO_JAVA_SCRIPTS_OPERA_PARAMETER);
+			
+		if (componentsJsOperaFolder != null) {
+			RendererFactory.setPathToJavaScriptsOpera(componentsJsOperaFolder);
+		}
+		
+		String componentsJsIceFolder =
+			getServletConfig().getInitParameter(PATH_TO_JAVA_SCRIPTS_ICE_PARAMETER);
+			
+		if (componentsJsIceFolder != null) {
+			RendererFactory.setPathToJavaScriptsIce(componentsJsIceFolder);
+		}
+		
 		String pathToImages =
 			getServletConfig().getInitParameter(PATH_TO_IMAGES_PARAMETER);
 			
