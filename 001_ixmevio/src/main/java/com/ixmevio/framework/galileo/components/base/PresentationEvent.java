@@ -7,7 +7,8 @@ public class PresentationEvent implements ComponentDefinitions
 
 	public PresentationEvent()
 	{
-		this( -1, null );
+		fValue = null;
+		fType = -1;
 	}
 
 	public PresentationEvent( int aType, String aValue )
@@ -53,6 +54,11 @@ public class PresentationEvent implements ComponentDefinitions
 			return false;
 		} 
 			return false;
+	}
+
+	public int hashCode()
+	{
+		return getType();
 	}
 	
 }
