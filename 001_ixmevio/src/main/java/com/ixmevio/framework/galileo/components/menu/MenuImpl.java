@@ -196,7 +196,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setMenuItemWidth(String aWidth)
 	{
 		fMenuItemWidth = aWidth;
-		if(aWidth != "150")
+		if(!"150".equals(aWidth))
             menuItemWidthModified = true;
 	}
 
@@ -208,7 +208,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setMenuItemHeight(String aHeight)
 	{
 		fMenuItemHeight = aHeight;
-		if(aHeight != "20")
+		if(!"20".equals(aHeight))
             menuItemHeightModified = true;
 	}
 
@@ -220,7 +220,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setImageWidth(String aWidth)
 	{
 		fImageWidth = aWidth;
-		if(aWidth != "17")
+		if(!"17".equals(aWidth))
             imageWidthModified = true;
 	}
 
@@ -232,7 +232,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setImageHeight(String aHeight)
 	{
 		fImageHeight = aHeight;
-		if(aHeight != "17")
+		if(!"17".equals(aHeight))
             imageHeightModified = true;
 	}
 
@@ -274,7 +274,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 		// Same pattern as the size setters: the value is always stored, and the flag can be raised
 		// but never lowered.
 		fFontSize = aFontSize;
-		if(aFontSize != "15")
+		if(!"15".equals(aFontSize))
             fontSizeModified = true;
 	}
 
@@ -286,7 +286,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setFontWeight(String aFontWeight)
 	{
 		fFontWeight = aFontWeight;
-		if(aFontWeight != "plain")
+		if(!"plain".equals(aFontWeight))
             fontWeightModified = true;
 	}
 
@@ -298,7 +298,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setFontFamily(String aFontFamily)
 	{
 		fFontFamily = aFontFamily;
-		if(aFontFamily != "arial,helvetica,espy,sans-serif")
+		if(!"arial,helvetica,espy,sans-serif".equals(aFontFamily))
             fontFamilyModified = true;
 	}
 
@@ -310,7 +310,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setFontColor(String aFontColor)
 	{
 		fFontColor = aFontColor;
-		if(aFontColor != "#ffffff")
+		if(!"#ffffff".equals(aFontColor))
             fontColorModified = true;
 
 	}
@@ -323,7 +323,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setFontColorHilite(String aFontColorHilite)
 	{
 		fFontColorHilite = aFontColorHilite;
-		if(aFontColorHilite != "red")
+		if(!"red".equals(aFontColorHilite))
 			fontColorHiliteModified = true;
 	}
 
@@ -335,7 +335,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setBgColor(String aBgColor)
 	{
 		fBgColor = aBgColor;
-		if(aBgColor != "#555555")
+		if(!"#555555".equals(aBgColor))
             bgColorModified = true;
 	}
 
@@ -347,7 +347,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setMenuBorder(String aMenuBorder)
 	{
 		fMenuBorder = aMenuBorder;
-		if(aMenuBorder != "0")
+		if(!"0".equals(aMenuBorder))
 			menuBorderModified = true;
 	}
 
@@ -359,7 +359,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setMenuItemBorder(String aMenuItemBorder)
 	{
 		fMenuItemBorder = aMenuItemBorder;
-		if(aMenuItemBorder != "0")
+		if(!"0".equals(aMenuItemBorder))
 			menuItemBorderModified = true;
 	}
 
@@ -371,7 +371,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setMenuItemBgColor(String aMenuItemBgColor)
 	{
 		fMenuItemBgColor = aMenuItemBgColor;
-		if(aMenuItemBgColor != "cornflowerblue")
+		if(!"cornflowerblue".equals(aMenuItemBgColor))
 			menuItemBgColorModified = true;
 	}
 
@@ -383,7 +383,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setMenuLiteBgColor(String aMenuLiteBgColor)
 	{
 		fMenuLiteBgColor = aMenuLiteBgColor;
-		if(aMenuLiteBgColor != "#ffffff")
+		if(!"#ffffff".equals(aMenuLiteBgColor))
 			menuLiteBgColorModified = true;
 	}
 
@@ -395,7 +395,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setMenuBorderBgColor(String aMenuBorderBgColor)
 	{
 		fMenuBorderBgColor = aMenuBorderBgColor;
-		if(aMenuBorderBgColor != "#777777")
+		if(!"#777777".equals(aMenuBorderBgColor))
 			menuBorderBgColorModified = true;
 	}
 
@@ -407,7 +407,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setMenuHiliteBgColor(String aMenuHiliteBgColor)
 	{
 		fMenuHiliteBgColor = aMenuHiliteBgColor;
-		if(aMenuHiliteBgColor != "silver")
+		if(!"silver".equals(aMenuHiliteBgColor))
 			menuHiliteBgColorModified = true;
 	}
 
@@ -419,7 +419,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
 	public void setMenuContainerBgColor(String aMenuContainerBgColor)
 	{
 		fMenuContainerBgColor = aMenuContainerBgColor;
-		if(aMenuContainerBgColor != "#cccccc")
+		if(!"#cccccc".equals(aMenuContainerBgColor))
 			menuContainerBgColorModified = true;
 	}
 
@@ -431,7 +431,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
     public void setChildMenuIcon(String aChildMenuIcon)
 	{
 		fChildMenuIcon = aChildMenuIcon;
-		if(aChildMenuIcon != "images/arrows.gif")
+		if(!"images/arrows.gif".equals(aChildMenuIcon))
 			childMenuIconModified = true;
 	}
 
@@ -443,7 +443,7 @@ public class MenuImpl extends AbstractHierarchicalComponent implements Menu
     public void setSeparatorIcon(String aSeparatorIcon)
 	{
 		fSeparatorIcon = aSeparatorIcon;
-		if(aSeparatorIcon != "images/arrows.gif")
+		if(!"images/arrows.gif".equals(aSeparatorIcon))
 			separatorIconModified = true;
 	}
 
