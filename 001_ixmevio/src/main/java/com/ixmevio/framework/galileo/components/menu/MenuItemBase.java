@@ -57,7 +57,7 @@ public class MenuItemBase extends BaseTreeDataModelImpl implements MenuItem , Ba
     public void setSubmenuVerticalIndicator(String anIndicator)
 	{
 		fSubmenuVerticalLayoutIndicator = anIndicator;
-		if(anIndicator != "true")
+		if(!"true".equals(anIndicator))
 			submenuVerticalLayoutModified = true;
 	}
 
