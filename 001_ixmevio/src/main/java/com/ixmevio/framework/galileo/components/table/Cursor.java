@@ -32,6 +32,9 @@ public class Cursor extends Interval{
     public void setRowsCount(int aRowsCount){
         // Stored as the last index: 25 rows give bottom 24.
         setBottom(aRowsCount - 1); // index value.
+        if(fStep > getCountSteps() - 1){
+            fStep = Math.max(getCountSteps() - 1, 0);
+        }
     }
 
     /**
@@ -81,10 +84,10 @@ public class Cursor extends Interval{
     }
 
     /**
-     * On an empty cursor getCountSteps is 0, so fStep becomes -1.
+     * On an empty cursor getCountSteps is 0, so fStep becomes 0.
      */
     public Interval goToEnd() {
-        fStep = getCountSteps() - 1;
+        fStep = Math.max(getCountSteps() - 1, 0);
         return getCurrentInterval();
     }
 
