@@ -5,6 +5,7 @@ import com.ixmevio.framework.galileo.components.base.Interval;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.BitSet;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +22,7 @@ public class DataModelImpl implements DataModel {
   protected List fDataList;
   protected List fColumnsIdefiersList;
   protected List fEditList;
-  protected int rowCount = -1;
+  protected int rowCount = 0;
   protected int columnCount = -1;
   private final static boolean DEFAULT_EDITABLE = false;
 
@@ -62,6 +63,7 @@ public class DataModelImpl implements DataModel {
 
   public DataModelImpl(int aRowCount, List aColumnsIdeftifiersList) {
     this((List)null, aColumnsIdeftifiersList);
+    setColumnCount((aColumnsIdeftifiersList != null)? aColumnsIdeftifiersList.size(): 0);
     setRowCount(aRowCount);
   }
 
@@ -81,7 +83,7 @@ public class DataModelImpl implements DataModel {
         // Growing appends empty rows until the list reaches the new size. Shrinking keeps the
         // surplus rows in the list, and only rowCount hides them.
         for (; getDataList().size() < aNewSize; ) {
-          List newRow = new ArrayList(columnCount);
+          List newRow = new ArrayList(Collections.nCopies(columnCount, null));
           getDataList().add(newRow);
         }
       }
@@ -155,6 +157,7 @@ public class DataModelImpl implements DataModel {
       }
       columnCount--;
       getIdenfifiersList().remove(aColumnIndex);
+      fEditList.remove(aColumnIndex);
     } else generateExceptionOutOfBound("Column index");
   }
 
@@ -197,7 +200,7 @@ public class DataModelImpl implements DataModel {
     else {
       // getDefaultColumnsIDList returns null for a count of 0 or less, and addAll cannot take
       // null.
-      if (columnsCount != 0)
+      if (columnsCount > 0)
         columnsIdefiersList.addAll(getDefaultColumnsIDList(columnsCount));
     }
   }
@@ -209,8 +212,8 @@ public class DataModelImpl implements DataModel {
   public void addRow(List aRowData) {
     // The caller's list becomes the row itself and is not copied, so later changes to it show in
     // the model.
-    List newRow = (aRowData != null)? aRowData: new ArrayList(getColumnCount());
-    getDataList().add(newRow);
+    List newRow = (aRowData != null)? aRowData: new ArrayList(Collections.nCopies(getColumnCount(), null));
+    getDataList().add(getRowCount(), newRow);
     rowCount++;
     getCursor().setRowsCount(getRowCount());
   }
@@ -223,8 +226,9 @@ public class DataModelImpl implements DataModel {
     // The validation result is ignored here, so an index equal to rowCount goes straight to
     // List.add, which accepts it as an append.
     validateRows(aRowIndex);
-    List newRow = (aRowData != null)? aRowData: new ArrayList(getColumnCount());
+    List newRow = (aRowData != null)? aRowData: new ArrayList(Collections.nCopies(getColumnCount(), null));
     getDataList().add(aRowIndex, newRow);
+    shiftEditRows(aRowIndex, true);
     rowCount++;
     getCursor().setRowsCount(getRowCount());
   }
@@ -236,6 +240,7 @@ public class DataModelImpl implements DataModel {
   public void removeRow(int aRowIndex) {
     if (validateRows(aRowIndex)) {
       getDataList().remove(aRowIndex);
+      shiftEditRows(aRowIndex, false);
       rowCount--;
       getCursor().setRowsCount(getRowCount());
     } else generateExceptionOutOfBound("Row index");
@@ -250,6 +255,13 @@ public class DataModelImpl implements DataModel {
         // gives [b, c] and then [b, c, a].
         dataList.remove(aCurrentIndex);
         dataList.add(aToIndex, row);
+        BitSet moved = new BitSet();
+        for (int c = 0; c < fEditList.size(); c++)
+          if (((BitSet)fEditList.get(c)).get(aCurrentIndex)) moved.set(c);
+        shiftEditRows(aCurrentIndex, false);
+        shiftEditRows(aToIndex, true);
+        for (int c = moved.nextSetBit(0); c >= 0; c = moved.nextSetBit(c + 1))
+          ((BitSet)fEditList.get(c)).set(aToIndex);
       }
     } else generateExceptionOutOfBound("Row index");
   }
@@ -273,8 +285,8 @@ public class DataModelImpl implements DataModel {
       // Row lists are shared with the caller, not copied. For arrays, Arrays.asList writes cell
       // changes through to the caller's array.
       getDataList().addAll(aNewData);
-      rowCount = getDataList().size();
     }
+    rowCount = getDataList().size();
     setColumnCount(aColumnsCount);
     getCursor().setRowsCount(getRowCount());
   }
@@ -429,6 +441,17 @@ public class DataModelImpl implements DataModel {
 
   protected List getIdenfifiersList() {
     return fColumnsIdefiersList;
+  }
+
+  protected void shiftEditRows(int aRowIndex, boolean aInsert) {
+    for (Iterator i = fEditList.iterator(); i.hasNext(); ) {
+      BitSet column = (BitSet)i.next();
+      int end = Math.max(column.length(), aRowIndex + 1);
+      BitSet tail = column.get(aInsert? aRowIndex: aRowIndex + 1, end);
+      column.clear(aRowIndex, end + 1);
+      for (int b = tail.nextSetBit(0); b >= 0; b = tail.nextSetBit(b + 1))
+        column.set(aRowIndex + b + (aInsert? 1: 0));
+    }
   }
 
   protected int getDefaultColumnCount(List aDataList) {
