@@ -320,7 +320,7 @@ public class InterfaceManagerImpl implements InterfaceManager
     }
 
     /**
-     * When unsorted this returns null rather than the unsorted image, while getHeaderAltText below
+     * When unsorted this returns the unsorted image, matching getHeaderAltText below, which
      * returns the unsorted text.
      */
     public String getHeaderImage(boolean aSorted, boolean aAsc, int aColumnIndex)
@@ -331,7 +331,7 @@ public class InterfaceManagerImpl implements InterfaceManager
         }
         else
         {
-            return null;
+            return getHeaderUnSortedImage();
         }
     }
 
