@@ -1,6 +1,7 @@
 package com.ixmevio.framework.galileo.components.table;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -122,9 +123,8 @@ public class RowIdDataModelImpl extends DataModelImpl implements RowIdDataModel 
     */
 
    public void addRow(List aRowData, Object aID) {
-      // A null row becomes an empty list. The column count only sets the list's capacity, so the
-      // new row has no cells yet.
-      List lRow = (aRowData != null) ? aRowData : new ArrayList(getColumnCount());
+      // A null row becomes a list holding one null cell per column.
+      List lRow = (aRowData != null) ? aRowData : new ArrayList(Collections.nCopies(getColumnCount(), null));
       getDataList().add(new RowIdData(lRow, aID));
       // The map keeps the cell list itself, so getRowByID and getRow return the same instance.
       // Reusing an ID replaces the map entry; the earlier row keeps the ID but can no longer be
@@ -153,9 +153,10 @@ public class RowIdDataModelImpl extends DataModelImpl implements RowIdDataModel 
     */
    public void insertRow(int aRowIndex, List aRowData, Object aID) {
       validateRows(aRowIndex);
-      List lRow = (aRowData != null) ? aRowData : new ArrayList(getColumnCount());
+      List lRow = (aRowData != null) ? aRowData : new ArrayList(Collections.nCopies(getColumnCount(), null));
       // List.add(index, ..) accepts 0 up to the list size, so inserting at the row count appends.
       getDataList().add(aRowIndex, new RowIdData(lRow, aID));
+      shiftEditRows(aRowIndex, true);
       if (aID != null) fIDMap.put(aID, lRow);
       rowCount++;
       getCursor().setRowsCount(getRowCount()); // setups row count for cursor
@@ -174,8 +175,10 @@ public class RowIdDataModelImpl extends DataModelImpl implements RowIdDataModel 
 
    public void setData(List aNewData, int aColumnsCount) {
 
-      // Incoming rows are wrapped without IDs, and fIDMap is left as it is.
+      // Incoming rows are wrapped without IDs, and fIDMap is cleared. It is still null while the
+      // DataModelImpl constructor calls this.
       getDataList().clear();
+      if (fIDMap != null) fIDMap.clear();
       if (aNewData != null) {
          List lDataList = getDataList();
          for (int i=0; i<aNewData.size(); i++) {
@@ -185,6 +188,7 @@ public class RowIdDataModelImpl extends DataModelImpl implements RowIdDataModel 
          }
       }
 
+      rowCount = getDataList().size();
       // Runs after the rows are wrapped, so each of them receives the new count.
       setColumnCount(aColumnsCount);
       getCursor().setRowsCount(getRowCount()); // setups row count for cursor
@@ -225,12 +229,19 @@ public class RowIdDataModelImpl extends DataModelImpl implements RowIdDataModel 
          if (aNewSize > getRowCount()) {
             int lColumnCount = getColumnCount();
             while (getRowCount() < aNewSize) {
-               List lData = new ArrayList(lColumnCount);
+               List lData = new ArrayList(Collections.nCopies(lColumnCount, null));
                getDataList().add(new RowIdData((lData)));
+               rowCount++;
             }
          }
-         // Shrinking only lowers rowCount and the cursor count; list entries past the new size
-         // stay. For example, going from 5 rows to 3 leaves 5 entries with rowCount 3.
+         else {
+            // Shrinking drops the list entries past the new size, and their IDs.
+            for (int i=aNewSize; i<getDataList().size(); i++) {
+               Object lID = ((RowIdData)getDataList().get(i)).getID();
+               if (lID != null) fIDMap.remove(lID);
+            }
+            getDataList().subList(aNewSize, getDataList().size()).clear();
+         }
          rowCount = aNewSize;
          getCursor().setRowsCount(aNewSize); // setups row count for cursor
       }
@@ -319,11 +330,12 @@ public class RowIdDataModelImpl extends DataModelImpl implements RowIdDataModel 
      */
 
     public void setID(Object aID, int aIndex) {
-        // aID is checked before the index. Any ID the row had before stays in fIDMap, still
-        // pointing to the same list.
+        // aID is checked before the index. Any ID the row had before is dropped from fIDMap
+        // when it still points to the same list.
         validateValue(aID, "Row ID");
         if (validateRows(aIndex)) {
             RowIdData lRowData = (RowIdData)getDataList().get(aIndex);
+            if (lRowData.getID() != null && fIDMap.get(lRowData.getID()) == lRowData.getList()) fIDMap.remove(lRowData.getID());
             lRowData.setID(aID);
             fIDMap.put(aID, lRowData.getList());
         }
