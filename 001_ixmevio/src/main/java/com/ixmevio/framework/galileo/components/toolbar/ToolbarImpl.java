@@ -156,7 +156,7 @@ public class ToolbarImpl extends AbstractHierarchicalComponent
 	private static void initializeHeaderAlignTypeToStringMap() {
 		fHeaderAlignTypeToStringMap.put(
 				new Short((short) 1), "LEFT" );
-		fItemTextOrientationTypeToStringMap.put(
+		fHeaderAlignTypeToStringMap.put(
 				new Short((short) 2), "CENTER");
 	}
 
