@@ -577,7 +577,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		if (!aNodeStatusText.toUpperCase().equals(nodeStatusTextDefault)){
 			fNodeStatusText = aNodeStatusText;
 			this.fModifiedPropertiesList.add(
-				(this.getScrambled() ? "sNST('" : "setNodeStatusText('") + aNodeStatusText + "');");
+				(this.getScrambled() ? "sNST('" : "setNodeStatusText('") + escapeJsSingleQuoted(aNodeStatusText) + "');");
 		}
 	}
 
@@ -592,7 +592,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		if (!aWhenLoadingText.toUpperCase().equals(whenLoadingTextDefault)){
 			fWhenLoadingText = aWhenLoadingText;
 			this.fModifiedPropertiesList.add(
-				(this.getScrambled() ? "sWLT('" : "setWhenLoadingText('") + aWhenLoadingText + "');");
+				(this.getScrambled() ? "sWLT('" : "setWhenLoadingText('") + escapeJsSingleQuoted(aWhenLoadingText) + "');");
 		}
 	}
 
@@ -717,8 +717,12 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		if (!aHeader.toUpperCase().equals(headerDefault)){
 			fHeader = aHeader;
 			this.fModifiedPropertiesList.add(
-				(this.getScrambled() ? "sH('" : "setHeader('") + aHeader + "');");
+				(this.getScrambled() ? "sH('" : "setHeader('") + escapeJsSingleQuoted(aHeader) + "');");
 		}
+	}
+
+	private static String escapeJsSingleQuoted(String aText) {
+		return aText.replace("\\", "\\\\").replace("'", "\\'");
 	}
 
 	public String getFooter() {
@@ -733,7 +737,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		if (!aFooter.toUpperCase().equals(footerDefault)){
 			fFooter = aFooter;
 			this.fModifiedPropertiesList.add(
-				(this.getScrambled() ? "sF('" : "setFooter('") + aFooter + "');");
+				(this.getScrambled() ? "sF('" : "setFooter('") + escapeJsSingleQuoted(aFooter) + "');");
 		}
 	}
 
