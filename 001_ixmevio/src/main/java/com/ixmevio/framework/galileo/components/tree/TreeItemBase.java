@@ -137,7 +137,7 @@ public class TreeItemBase extends BaseTreeDataModelImpl implements TreeItem, Bas
             fItemStatusText = aItemStatusText;
             fModifiedPropertiesList.add(
                     ((getScrambled()) ? "sST('" : "setStatusText('")
-                            + aItemStatusText + "');");
+                            + aItemStatusText.replaceAll("\\\\", "\\\\\\\\").replaceAll("'", "\\\\'") + "');");
         }
     }
 
