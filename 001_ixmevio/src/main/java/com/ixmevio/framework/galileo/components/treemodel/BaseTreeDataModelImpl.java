@@ -227,10 +227,11 @@ public class BaseTreeDataModelImpl  extends BoundList implements BaseTreeDataMod
                                                                                                   append(" mustn't be negative").
                                                                            toString());
                             resultElement=currentParent.getElementAt(currentIndexValue);
-                            // The cast is also applied to the last element, so every element on
-                            // the path must be a BaseTreeDataModel, or ClassCastException is
-                            // thrown.
-                            currentParent=(BaseTreeDataModel)resultElement;
+                            // The cast is applied only when more tokens follow, so every element
+                            // before the last must be a BaseTreeDataModel, or ClassCastException
+                            // is thrown.
+                            if (selectionIndexTokenizer.hasMoreTokens())
+                                currentParent=(BaseTreeDataModel)resultElement;
                     }
 
                     return resultElement;
