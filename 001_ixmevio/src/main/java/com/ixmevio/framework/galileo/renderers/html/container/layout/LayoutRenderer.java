@@ -96,8 +96,10 @@ public abstract class LayoutRenderer extends ContextRendererImpl {
                 ComponentBase comp = container.getParentComponent();
 
                 // POSITION absolute is added only when there is no parent component, or the parent
-                // is an AbsoluteLayoutManager.
-                if (comp == null || comp instanceof AbsoluteLayoutManager) {
+                // is a container that uses an AbsoluteLayoutManager.
+                if (comp == null
+                    || (comp instanceof Container
+                        && ((Container) comp).getLayoutManager() instanceof AbsoluteLayoutManager)) {
                     container.addStyleProperty("POSITION", "absolute");
                 }
                 if (absoluteLayout.getLeft() != null) {
