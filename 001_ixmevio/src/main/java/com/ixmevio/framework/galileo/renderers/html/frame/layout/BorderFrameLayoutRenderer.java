@@ -214,6 +214,11 @@ public class BorderFrameLayoutRenderer extends ContextRendererImpl {
             sBuffer.append(RendererFactory.createHtmlStylePropertyString(htmlProperty));
          }
          sBuffer.append('>');
+         int printed = 0;
+         if (container.isPageContextRendering()) {
+            out.println(sBuffer.toString());
+            printed = sBuffer.length();
+         }
          /**
           * END RENDER MAIN FRAMESET
           */
@@ -242,6 +247,10 @@ public class BorderFrameLayoutRenderer extends ContextRendererImpl {
          if (rawHtml != null) {
             sBuffer.append("\n");
             sBuffer.append("<NOFRAMES>");
+            if (container.isPageContextRendering()) {
+               out.print(sBuffer.substring(printed));
+               printed = sBuffer.length();
+            }
 
             RendererFactory.componentRender(rawHtml, fPageContext);
 
@@ -252,7 +261,7 @@ public class BorderFrameLayoutRenderer extends ContextRendererImpl {
          String result = sBuffer.toString();
 
          if (container.isPageContextRendering()) {
-            out.println(result);
+            out.println(result.substring(printed));
          }
          return result;
       } catch (IOException ioe) {
