@@ -61,7 +61,7 @@ public abstract class InputRendererWorker extends ContextRendererImpl implements
             }
             // READONLY is added only for components that are not editable.
             if (!fInputComponent.isEditable()) {
-                HtmlProperty htmlPropertyOne = new HtmlProperty("READONLY", fInputComponent.isEditable());
+                HtmlProperty htmlPropertyOne = new HtmlProperty("READONLY", null);
                 sBuffer.append(RendererFactory.createHtmlStylePropertyString(htmlPropertyOne));
                 sBuffer.append(' ');
             }
