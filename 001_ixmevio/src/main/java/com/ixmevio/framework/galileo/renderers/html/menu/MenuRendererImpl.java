@@ -397,7 +397,7 @@ public class MenuRendererImpl extends ContextRendererImpl implements Renderer
       fOut = fPageContext.getOut();
       // The component must be a MenuImpl with a BaseTreeDataModelImpl data model, or the casts
       // fail.
-      MenuImpl fMenuBar = (MenuImpl) getComponent();
+      fMenuBar = (MenuImpl) getComponent();
       if (fMenuBar == null)
         throw new IllegalStateException("MenuBarRendererImpl : fMenuBar is null.");
       fDataModel = (BaseTreeDataModelImpl) fMenuBar.getDataModel();
