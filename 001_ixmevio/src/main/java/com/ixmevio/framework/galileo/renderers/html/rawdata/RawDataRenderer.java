@@ -88,9 +88,9 @@ public class RawDataRenderer extends ContextRendererImpl
 					}
 				}
 			// For non-HTML types the buffer stays empty, so an empty string is returned, and
-			// println still writes a line break.
+			// println writes a line break only when the response stream was not used.
 			String result = sBuffer.toString();
-			if( rawData.isPageContextRendering() )
+			if( rawData.isPageContextRendering() && ( dataType.equalsIgnoreCase( "text/html" ) || data == null ))
 				{
 				out.println( result );
 				}
