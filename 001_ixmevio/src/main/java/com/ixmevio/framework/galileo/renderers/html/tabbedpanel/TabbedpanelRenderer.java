@@ -114,7 +114,7 @@ public class TabbedpanelRenderer extends ContextRendererImpl
 			fGeneratedContent.append(' ');
 			fGeneratedContent.append(RendererFactory.createHtmlStylePropertyString("BORDER",0));
 			fGeneratedContent.append(' ');
-			fGeneratedContent.append(RendererFactory.createHtmlStylePropertyString("CELLPADING",0));
+			fGeneratedContent.append(RendererFactory.createHtmlStylePropertyString("CELLPADDING",0));
 			fGeneratedContent.append(' ');
 			fGeneratedContent.append(RendererFactory.createHtmlStylePropertyString("CELLSPACING",0));
 			Iterator htmlProperties = RendererFactory.componentHtmlPropertiesIterator(tabset);
@@ -150,7 +150,7 @@ public class TabbedpanelRenderer extends ContextRendererImpl
 				// This is integer division: three tabs give "33%" each, so the widths add up to
 				// 99%.
 				String value = new StringBuffer().append(
-								String.valueOf(100 / tabset.getListDataModel().getSize())).append("%")
+								String.valueOf(tabset.getListDataModel().getSize() == 0 ? 100 : 100 / tabset.getListDataModel().getSize())).append("%")
 						.toString();
 				sbStart.append(' ');
 				sbStart.append(RendererFactory.createHtmlStylePropertyString("WIDTH",value));
