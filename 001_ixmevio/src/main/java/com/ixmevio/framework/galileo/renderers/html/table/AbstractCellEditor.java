@@ -179,7 +179,7 @@ public abstract class AbstractCellEditor extends AbstractTableRenderer implement
        if(value instanceof String) {
             param = RendererFactory.bracketString(getValue().toString());
        }else {
-            param = getValue().toString();
+            param = (value == null) ? "null" : value.toString();
        }
        
        String editId = RendererUtils.getTableCellEditorId(getTable(), getRowIndex(), getColumnIndex());
