@@ -184,7 +184,7 @@ append("Total &nbsp;: &nbsp;<b style=\"font-size:").append(font).append(";\">").
 			//if we need to show previous page link
 			if ((page - navSize) >= 0)
 			{
-				previousPage = page - navSize - 1;
+				previousPage = startPage - navSize;
 				if (previousPage < 0) previousPage = 0;
 
 				generatedContent.append(new StringBuffer("<td><b>")
@@ -240,7 +240,7 @@ append("Total &nbsp;: &nbsp;<b style=\"font-size:").append(font).append(";\">").
 
 			if (endPage != maxPage)
 			{
-				nextPage = page + navSize + 1;
+				nextPage = startPage + navSize;
 				if (nextPage > (maxPage - 1))	 nextPage = maxPage - 1;
 				generatedContent.append("<td>&nbsp;&nbsp;");
 
