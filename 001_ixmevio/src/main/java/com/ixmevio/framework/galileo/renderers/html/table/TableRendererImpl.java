@@ -587,7 +587,7 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
         StringBuffer style= new StringBuffer();
 
         //Use column widths on the first row when there is no table header
-        if ((aRowIndex == 0) && !aTable.isShowHeader())
+        if ((aRowIndex == aTable.getFirstRowIndexByCursor()) && !aTable.isShowHeader())
         {
             String width= aTable.getColumnPrefferedWidth(aColumnIndex);
             if (width != null)
