@@ -19,6 +19,7 @@ public abstract class AbstractFormatedTableCellEditor extends DefaultCellEditor 
     protected String getTextValue() {
         Format format = getFormat();
         if (format == null) return getValue().toString();
+        if (getValue() == null) return "";
         return format.format(getValue());
     }
 
