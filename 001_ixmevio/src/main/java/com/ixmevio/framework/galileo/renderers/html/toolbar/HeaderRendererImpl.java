@@ -265,7 +265,9 @@ public class HeaderRendererImpl
         sBuffer.append("\" ")
                 .append("border=\"").append("0").append("\" ")
                 .append("alt=\"");
-        sBuffer.append(escapeHtml(fPageHeader.getHintText()));
+        if (fPageHeader.getHintText() != null) {
+            sBuffer.append(escapeHtml(fPageHeader.getHintText()));
+        }
         sBuffer.append('"')
                 .append(" ></TD>\n");
 
