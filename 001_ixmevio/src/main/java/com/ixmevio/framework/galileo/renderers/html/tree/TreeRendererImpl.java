@@ -447,7 +447,7 @@ public class TreeRendererImpl extends ContextRendererImpl implements Renderer {
     try {
       fOut = fPageContext.getOut();
       //Get Tree View top level data component object
-      TreeImpl fTreeView = (TreeImpl)getComponent();
+      fTreeView = (TreeImpl)getComponent();
       if (fTreeView == null) {
         throw new IllegalStateException("TreeViewRendererImpl : fTreeView is null.");
       }//if
