@@ -77,9 +77,9 @@ public class TreeDynamicDataModelProviderServlet extends HttpServlet {
 			
 			// type 2 denotes a folder item
 			if (TreeItemBase.getItemTypeShortValue(item.getType()) == 2)
-				generatedContent.append(new StringBuffer("parent.").append(itemVarName).append(" = new parent.").append(scrambled ? FOLDER_JS_COMPONENT_SCRAMBLED : FOLDER_JS_COMPONENT).append("('").append(itemVarName).append("',false,'").append(item.getDescription()).append("','").append(item.getData()).append("');\n").toString());
+				generatedContent.append(new StringBuffer("parent.").append(itemVarName).append(" = new parent.").append(scrambled ? FOLDER_JS_COMPONENT_SCRAMBLED : FOLDER_JS_COMPONENT).append("('").append(itemVarName).append("',false,'").append(escapeScriptString(item.getDescription())).append("','").append(escapeScriptString(item.getData())).append("');\n").toString());
 			else
-				generatedContent.append(new StringBuffer("parent.").append(itemVarName).append(" = new parent.").append(scrambled ? ITEM_JS_COMPONENT_SCRAMBLED : ITEM_JS_COMPONENT).append("('").append(itemVarName).append("','").append(item.getDescription()).append("','").append(item.getData()).append("');\n").toString());
+				generatedContent.append(new StringBuffer("parent.").append(itemVarName).append(" = new parent.").append(scrambled ? ITEM_JS_COMPONENT_SCRAMBLED : ITEM_JS_COMPONENT).append("('").append(itemVarName).append("','").append(escapeScriptString(item.getDescription())).append("','").append(escapeScriptString(item.getData())).append("');\n").toString());
 			setModifiedProperties(item, new StringBuffer("parent.").append(itemVarName).toString(), generatedContent);
 			generatedContent.append(new StringBuffer("parent.").append(folderVarName).append(scrambled ? ".aC(" : ".addChild(").append("parent.").append(itemVarName).append(");\n").toString());
 
@@ -99,6 +99,26 @@ public class TreeDynamicDataModelProviderServlet extends HttpServlet {
 	                      HttpServletResponse response) throws ServletException,
 			                                              IOException {
 		doGet(request, response);
+	}
+
+	private static String escapeScriptString(Object aValue) {
+		String s = String.valueOf(aValue);
+		StringBuffer sb = new StringBuffer(s.length());
+
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+
+			if (c < 0x20 || c > 0x7e || c == '\'' || c == '"' || c == '\\' || c == '<' || c == '>' || c == '&') {
+				String hex = Integer.toHexString(c);
+				sb.append("\\u");
+				for (int j = hex.length(); j < 4; j++) sb.append('0');
+				sb.append(hex);
+			} else {
+				sb.append(c);
+			}
+		}
+
+		return sb.toString();
 	}
 
 	private static boolean isScriptIdentifierPath(String aName) {
