@@ -24,7 +24,7 @@ public class BeanUtils {
 	}
 
 	private static List getPropertyDescriptorsForInterface(Class anInterfaceClass, HashSet anInterfaceCache) {
-		List result = null;
+		List result = new ArrayList();
 
 		try {
 			BeanInfo beanInfo = Introspector.getBeanInfo(anInterfaceClass);
@@ -207,7 +207,8 @@ public class BeanUtils {
 						boolean matched = true;
 						
 						for(int j=0; j<methodParameterTypes.length; j++) {
-							if (!methodParameterTypes[j].isAssignableFrom(paramTypes[j])) {
+							if (!methodParameterTypes[j].isAssignableFrom(paramTypes[j])
+									&& (aParams[j] == null ? methodParameterTypes[j].isPrimitive() : !methodParameterTypes[j].isAssignableFrom(aParams[j].getClass()))) {
 								matched = false;
 								break;
 							}
