@@ -65,7 +65,18 @@ public class Bag extends Bounds
 	{
 		Iterator components=aBag.getComponents();
 		while (components.hasNext())
-			addComponent((Component)components.next());
+		{
+			final Component component=(Component)components.next();
+			if (isBagCorresponding(component))
+				addComponent(component);
+			else
+			{
+				fBagComponentsList.add(component);
+				final Constraint constraint=component.getConstraint();
+				if (constraint!=null && constraint instanceof TableConstraint)
+					correctBounds(new Bounds((TableConstraint)constraint));
+			}
+		}
 	}
 
 	public boolean isBagCorresponding(Component aComponent)
