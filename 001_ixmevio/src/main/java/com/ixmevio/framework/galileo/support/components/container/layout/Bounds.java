@@ -66,12 +66,12 @@ public class Bounds
 			return false;
 		else
 		{
-			// Ranges cross when the other start lies inside this range, or this range lies inside
+			// Ranges cross when the other start lies inside this range, or this start lies inside
 			// the other. For example, this 2..5 and other 4..8 cross because 4 is in 2..5.
 			boolean colCross=(aBounds.getStartCol()>=getStartCol() && aBounds.getStartCol()<=getEndCol()) ||
-					(getStartCol()>=aBounds.getStartCol() && getEndCol()<=aBounds.getEndCol());
+					(getStartCol()>=aBounds.getStartCol() && getStartCol()<=aBounds.getEndCol());
 			boolean rowCross=(aBounds.getStartRow()>=getStartRow() && aBounds.getStartRow()<=getEndRow()) ||
-					(getStartRow()>=aBounds.getStartRow() && getEndRow()<=aBounds.getEndRow());
+					(getStartRow()>=aBounds.getStartRow() && getStartRow()<=aBounds.getEndRow());
 			if (colCross && rowCross)
 				return true;
 			else
