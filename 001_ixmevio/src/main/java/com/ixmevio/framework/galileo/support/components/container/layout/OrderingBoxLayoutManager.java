@@ -8,6 +8,7 @@ import com.ixmevio.framework.galileo.support.components.container.constraint.Ord
 
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.TreeSet;
 
 /**
@@ -117,7 +118,12 @@ public class OrderingBoxLayoutManager extends OrientationSupportedLayoutManager{
 
   public void removeLayoutComponent(Component aComponent){
     if(aComponent != null){
-      fComponentSet.remove(aComponent);
+      for(Iterator iterator = fComponentSet.iterator(); iterator.hasNext();){
+        if(iterator.next() == aComponent){
+          iterator.remove();
+          break;
+        }
+      }
     }
   }
 
