@@ -8,6 +8,7 @@ import com.ixmevio.framework.galileo.support.components.container.constraint.Ord
 
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.TreeSet;
 
 /**
@@ -142,7 +143,12 @@ public class OrderingFlowLayoutManager extends DirectionSupportedLayoutManager{
   }
 
   public void removeLayoutComponent(Component aComponent){
-    fComponentsSet.remove(aComponent);
+    for(Iterator it = fComponentsSet.iterator(); it.hasNext();){
+      if(it.next() == aComponent){
+        it.remove();
+        break;
+      }
+    }
   }
 
   public void removeAllLayoutComponents(){
