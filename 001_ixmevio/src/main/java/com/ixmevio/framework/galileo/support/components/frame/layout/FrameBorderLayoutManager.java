@@ -119,7 +119,7 @@ public class FrameBorderLayoutManager extends FrameLayoutManagerImpl implements 
 
 
     /**
-     * Mirrors getCountRows. East-west counts north, south and a shared middle column, so south
+     * Mirrors getCountRows. East-west counts west, east and a shared middle column, so west
      * plus center gives 2. North-south always gives 1.
      */
     public int getCountColumns(FrameContainer aFrameContainer) {
@@ -129,14 +129,14 @@ public class FrameBorderLayoutManager extends FrameLayoutManagerImpl implements 
         if (getType() == BORDER_LAYOUT_NORTH_SOUTH) {
             result = 1;
         } else {
-            if (!fFramesArray[BORDER_NORTH_VALUE].isEmpty()) {
+            if (!fFramesArray[BORDER_WEST_VALUE].isEmpty()) {
                 result++;
             }
-            if (!fFramesArray[BORDER_SOUTH_VALUE].isEmpty()) {
+            if (!fFramesArray[BORDER_EAST_VALUE].isEmpty()) {
                 result++;
             }
 
-            if (!fFramesArray[BORDER_CENTER_VALUE].isEmpty() || !fFramesArray[BORDER_WEST_VALUE].isEmpty() || !fFramesArray[BORDER_EAST_VALUE].isEmpty()) {
+            if (!fFramesArray[BORDER_CENTER_VALUE].isEmpty() || !fFramesArray[BORDER_NORTH_VALUE].isEmpty() || !fFramesArray[BORDER_SOUTH_VALUE].isEmpty()) {
                 result++;
             }
 
