@@ -27,10 +27,9 @@ public class InputImpl extends InputBase {
 	
 	public InputImpl(short aComponentType) {
 		super(aComponentType);
-		// Only TEXT, PASSWORD and HIDDEN have a renderer registered. The renderer comes from the
-		// static map, so all inputs of one type share a single instance, and each new input
-		// rebinds it with setComponent.
-		Renderer renderer = (InputRendererWorker)fComponentTypeToRendererMap.getValue(new Short(aComponentType));
+		// Only TEXT, PASSWORD and HIDDEN have a renderer. Each input gets its own renderer
+		// instance, bound to it with setComponent.
+		Renderer renderer = createRenderer(aComponentType);
 		renderer.setComponent(this);
 		setRenderer(renderer);
 	}
@@ -60,6 +59,19 @@ public class InputImpl extends InputBase {
 	}	
 	
 	// Static methods section
+	
+	private static InputRendererWorker createRenderer(short aComponentType) {
+		if (aComponentType == InputConstants.INPUT_COMPONENT_TYPE_TEXT) {
+			return new InputTextRenderer(InputConstants.INPUT_COMPONENT_TYPE_TEXT);
+		}
+		if (aComponentType == InputConstants.INPUT_COMPONENT_TYPE_PASSWORD) {
+			return new InputPasswordRenderer(InputConstants.INPUT_COMPONENT_TYPE_PASSWORD);
+		}
+		if (aComponentType == InputConstants.INPUT_COMPONENT_TYPE_HIDDEN) {
+			return new InputHiddenRenderer(InputConstants.INPUT_COMPONENT_TYPE_HIDDEN);
+		}
+		return null;
+	}
 	
 	/**
 	 * initializeComponentTypeToRendererMap - initializes map for getting appropriate renderer
