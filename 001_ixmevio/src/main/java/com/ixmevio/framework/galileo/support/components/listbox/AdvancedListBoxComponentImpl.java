@@ -44,9 +44,11 @@ public class AdvancedListBoxComponentImpl extends ListBoxComponentImpl implement
 
     public void setOverOptionCss(String aOverOptionCss) {
         String overOptionCssDefault = OVER_OPTION_CSS_DEFAULT.toUpperCase();
-        // A value equal to the default, ignoring case, is dropped: the field keeps its current
-        // value and nothing is logged. A null argument throws NullPointerException here.
-        if (!aOverOptionCss.toUpperCase().equals(overOptionCssDefault)) {
+        // A value equal to the default, ignoring case, is dropped while the current value also
+        // equals the default: the field keeps its current value and nothing is logged. A null
+        // argument throws NullPointerException here.
+        if (!aOverOptionCss.toUpperCase().equals(overOptionCssDefault)
+                || !fOverOptionCss.toUpperCase().equals(overOptionCssDefault)) {
             fOverOptionCss = aOverOptionCss;
             fModifiedPropertiesList.add(new StringBuffer("setOverOptionCss('").append(aOverOptionCss).append("');").toString());
         }
@@ -59,7 +61,8 @@ public class AdvancedListBoxComponentImpl extends ListBoxComponentImpl implement
     public void setClickedOptionCss(String aClickedOptionCss) {
         String clickedOptionCssDefault = CLICKED_OPTION_CSS_DEFAULT.toUpperCase();
         // Same rule as setOverOptionCss.
-        if (!aClickedOptionCss.toUpperCase().equals(clickedOptionCssDefault)) {
+        if (!aClickedOptionCss.toUpperCase().equals(clickedOptionCssDefault)
+                || !fClickedOptionCss.toUpperCase().equals(clickedOptionCssDefault)) {
             fClickedOptionCss = aClickedOptionCss;
             fModifiedPropertiesList.add(new StringBuffer("setClickedOptionCss('").append(aClickedOptionCss).append("');").toString());
         }
@@ -72,7 +75,8 @@ public class AdvancedListBoxComponentImpl extends ListBoxComponentImpl implement
     public void setSizedBorderCss(String aSizedBorderCss) {
         String sizedBorderCssDefault = SIZED_BORDER_CSS_DEFAULT.toUpperCase();
         // Same rule as setOverOptionCss.
-        if (!aSizedBorderCss.toUpperCase().equals(sizedBorderCssDefault)) {
+        if (!aSizedBorderCss.toUpperCase().equals(sizedBorderCssDefault)
+                || !fSizedBorderCss.toUpperCase().equals(sizedBorderCssDefault)) {
             fSizedBorderCss = aSizedBorderCss;
             fModifiedPropertiesList.add(new StringBuffer("setSizedBorderCss('").append(aSizedBorderCss).append("');").toString());
         }
