@@ -222,7 +222,8 @@ public class ListSelectionModelImpl implements ListSelectionModel
  
     public void clear()
     {
-        removeSelectionInterval(new Interval(fMinIndex, fMaxIndex));    
+        if(!isEmpty())
+            removeSelectionInterval(new Interval(fMinIndex, fMaxIndex));    
     }
  
     public boolean isEmpty()
@@ -251,8 +252,8 @@ public class ListSelectionModelImpl implements ListSelectionModel
         fSelect.clear(aIndex);
         fSelectionChanged = true;
 
-        // Moves the bound inward to the next set bit. If none is left, fMinIndex passes fMaxIndex
-        // and the model reads as empty.
+        // Moves the bound inward to the next set bit. If none is left, both bounds return to the
+        // empty values and the model reads as empty.
         if (aIndex == fMinIndex)
         {  
             fMinIndex += 1;
@@ -268,6 +269,11 @@ public class ListSelectionModelImpl implements ListSelectionModel
             {
                  fMaxIndex -= 1;   
             }
+        }
+        if (fMinIndex > fMaxIndex)
+        {
+            fMinIndex = MAX_VALUE;
+            fMaxIndex = MIN_VALUE;
         }
     }
 
