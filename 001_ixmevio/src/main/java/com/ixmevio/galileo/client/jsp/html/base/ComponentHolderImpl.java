@@ -244,6 +244,8 @@ public class ComponentHolderImpl extends ComponentBaseHolderImpl implements Comp
 
     public String onBlur() { return getComponent().getPresentationEventValue(8); }
 
+    public String getOnBlur() { return getComponent().getPresentationEventValue(8); }
+
     public void setOnFocus(String aOnFocus) {
         validateValue(aOnFocus, "Event onFocus");
         getComponent().setPresentationEvent(13, aOnFocus);
@@ -317,9 +319,9 @@ public class ComponentHolderImpl extends ComponentBaseHolderImpl implements Comp
         }
 
         Component component = getComponent();
-        Tag parentTag = getParent();
-        // If the parent exists but is not ContainerSupported, the component is neither added nor
-        // rendered. Only a tag with no parent renders itself.
+        Tag parentTag = TagSupport.findAncestorWithClass(this, ContainerSupported.class);
+        // The nearest ContainerSupported ancestor receives the component. A tag with no such
+        // ancestor renders itself.
         if (parentTag != null) {
             if (parentTag instanceof ContainerSupported) {
                 ContainerSupported containerTag = (ContainerSupported) parentTag;
