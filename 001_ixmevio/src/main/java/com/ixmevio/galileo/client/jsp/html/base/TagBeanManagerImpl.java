@@ -1,5 +1,6 @@
 package com.ixmevio.galileo.client.jsp.html.base;
 
+import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTagSupport;
 
 /**
@@ -99,7 +100,7 @@ public class TagBeanManagerImpl extends BodyTagSupport implements TagBeanManager
 
     /**
      * Starts as EVAL_BODY_AGAIN. saveBean switches it to SKIP_BODY when it keeps an existing bean,
-     * and release() does not reset it.
+     * and doEndTag sets it back for the next use of the handler. release() does not reset it.
      */
     private int fReturnCode = EVAL_BODY_AGAIN;
 
@@ -126,6 +127,11 @@ public class TagBeanManagerImpl extends BodyTagSupport implements TagBeanManager
 
     protected int getReturnCode() {
         return fReturnCode;
+    }
+
+    public int doEndTag() throws JspException {
+        fReturnCode = EVAL_BODY_AGAIN;
+        return super.doEndTag();
     }
 
     public Object saveBean(Object aBean)
