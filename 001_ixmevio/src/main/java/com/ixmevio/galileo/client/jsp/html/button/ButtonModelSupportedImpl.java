@@ -4,6 +4,8 @@ import com.ixmevio.framework.galileo.support.components.button.model.Model;
 import com.ixmevio.framework.galileo.support.components.button.model.ModelImpl;
 import com.ixmevio.galileo.client.jsp.html.base.TagBeanManagerImpl;
 
+import javax.servlet.jsp.JspException;
+
 public class ButtonModelSupportedImpl extends TagBeanManagerImpl implements ButtonModelSupported
 {
    protected boolean fPressed = false;
@@ -27,7 +29,7 @@ public class ButtonModelSupportedImpl extends TagBeanManagerImpl implements Butt
 
    public Model getButtonModel ()
    {
-      // A default model is created on first access and kept until setButtonModel replaces it.
+      // A default model is created on first access and kept until setButtonModel replaces it or doEndTag drops it.
       if (fButtonModel == null)
       {
          fButtonModel = new ModelImpl();
@@ -45,10 +47,17 @@ public class ButtonModelSupportedImpl extends TagBeanManagerImpl implements Butt
       fButtonModel = aButtonModel;
    }
 
+   public int doEndTag () throws JspException
+   {
+      // The model of this use is dropped, so a reused tag instance starts with a new one.
+      fButtonModel = null;
+      return super.doEndTag();
+   }
+
    public void release ()
    {
       super.release();
-      // Only the pressed flag is reset. The model stays with the pooled tag instance.
+      // Only the pressed flag is reset here; doEndTag has already dropped the model.
       fPressed = false;
    }
 
