@@ -110,10 +110,10 @@ public abstract class AbstractListSelectionModelWorker extends TagSupport {
       throw new JspException("Must specify 'top' value.");
     }
     //if fBottom is not set, use top value
-    if(fBottom == -1) {
-      // For example, top=3 with no bottom gives Interval(3, 3). This assignment persists until
-      // release.
-      fBottom = fTop;
+    int bottom = fBottom;
+    if(bottom == -1) {
+      // For example, top=3 with no bottom gives Interval(3, 3).
+      bottom = fTop;
     }
     // Uses the nearest enclosing tag of fAncestorClass. That class must implement
     // ListSelectionModelSupported.
@@ -123,8 +123,8 @@ public abstract class AbstractListSelectionModelWorker extends TagSupport {
       throw new JspException("Can't find ancestor tag " + fAncestorClass.getName() + ".");
     }
     Interval interval = null;
-    if(fBottom != -1) {
-      interval = new Interval(fTop, fBottom);
+    if(bottom != -1) {
+      interval = new Interval(fTop, bottom);
     } else {
       interval = new Interval(fTop);
     }
