@@ -109,6 +109,14 @@ public class ListDataModelSupportedImpl extends TagBeanManagerImpl implements Li
     }
 
     /**
+     * Drops the data model of this use, so a reused tag instance starts with a new one.
+     **/
+    public int doEndTag() throws JspException {
+        fListDataModel = null;
+        return super.doEndTag();
+    }
+
+    /**
      * Restore all parameters.
      **/
     public void release() {
