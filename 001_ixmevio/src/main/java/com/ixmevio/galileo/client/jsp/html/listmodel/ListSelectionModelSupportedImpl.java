@@ -103,6 +103,14 @@ public class ListSelectionModelSupportedImpl extends TagBeanManagerImpl implemen
     return getReturnCode();
   }
 
+  /**
+   * Drops the selection model of this use, so a reused tag instance starts with a new one.
+   */
+  public int doEndTag() throws JspException {
+    fListSelectionModel = null;
+    return super.doEndTag();
+  }
+
   public void release() {
     super.release();
     // The type is cleared so a reused tag instance does not carry the previous type over.
