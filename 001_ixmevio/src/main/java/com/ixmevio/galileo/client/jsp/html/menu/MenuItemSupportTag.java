@@ -94,6 +94,8 @@ public class MenuItemSupportTag extends BodyTagSupport
          // Only the direct parent is checked, so an item must sit immediately inside a data model
          // tag or another item tag.
          this.fParentTag = this.getParent();
+         this.fParentTagIsDataModel = false;
+         this.fParentTagIsItem = false;
 
          if ( fParentTag instanceof MenuDataModelTag)
              this.fParentTagIsDataModel = true;
@@ -127,6 +129,7 @@ public class MenuItemSupportTag extends BodyTagSupport
            {
               ((MenuItemSupportTag)this.fParentTag).getItem().addElement(this.getItem());
            }
+           this.fItem = new MenuItemImpl();
 
          return EVAL_PAGE;
       }
