@@ -107,6 +107,7 @@ public class RawDataModelTag extends TagBeanManagerImpl {
 		if (rawDataTag == null) {
 			if (beanName != null) {
 				//Saving current model
+				setRawDataModel(null);
 				Object bean = saveBean(getRawDataModel());
 				// The bean returned by saveBean, not the local model, becomes the model, so the
 				// data type and body text set later go into that bean.
