@@ -1387,12 +1387,22 @@ public class InterfaceManagerTag extends
     }
 
     /**
+    * Drops the manager of this use, so a reused handler starts with a new one.
+    */
+    public int doEndTag () throws JspException
+    {
+        fInterfaceManager = null;
+        return super.doEndTag ();
+    }
+
+    /**
     * Releases the handler.
     */
     public void release ()
     {
-        // This clears the variable name, then lets the base class release its own state.
+        // This clears the variable name and the manager, then lets the base class release its own state.
         fVariable = null;
+        fInterfaceManager = null;
         super.release ();
     }
 
