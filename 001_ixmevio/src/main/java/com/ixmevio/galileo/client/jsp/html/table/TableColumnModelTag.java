@@ -127,6 +127,11 @@ public class TableColumnModelTag extends TagBeanManagerImpl implements TableColu
 		return getReturnCode();
 	}
 
+	public int doEndTag() throws JspException {
+		fTableColumnModel = null;
+		return super.doEndTag();
+	}
+
 	/** Releases the resources of this tag. */
 	public void release() {
 		fVariable = null;
