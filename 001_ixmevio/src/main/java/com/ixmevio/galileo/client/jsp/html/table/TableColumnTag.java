@@ -71,8 +71,8 @@ public class TableColumnTag extends TagBeanManagerImpl implements TableColumnSup
 	} //end getID
 
 	/**
-	 * The name must be loadable by Class.forName. If loading fails, the exception is printed and
-	 * the column class is left as it was.
+	 * The name must be loadable by Class.forName. If loading fails, IllegalArgumentException is
+	 * thrown and the column class is left as it was.
 	 */
 	public void setColumnClass(String aColumnClass) {
 		validateValue(aColumnClass, "ColumnClass");
@@ -80,7 +80,7 @@ public class TableColumnTag extends TagBeanManagerImpl implements TableColumnSup
 			Class col = Class.forName(aColumnClass);
 			if (col != null) getTableColumn().setColumnClass(col);
 		} catch (Exception ex) {
-			System.out.println(ex.toString());
+			throw new java.lang.IllegalArgumentException(ex.toString());
 		} //end catch
 	} //end setColumnClass
 
