@@ -143,7 +143,7 @@ public class TableHeaderTag extends TagBeanManagerImpl implements TableHeaderSup
 	public int doStartTag() throws JspException {
 		String fBeanName = getBeanName();
 		// Validate tag attributes
-		validateBeanAttribute("TableDataModel");
+		validateBeanAttribute("TableHeader");
 		// find parent for this table header
 		Tag parent = TagSupport.findAncestorWithClass(this, ANCESTOR_CLASS);
 		// Check for table existence
