@@ -133,6 +133,15 @@ public abstract class AbstractUIDataModelSupported
 	}
 
 	/**
+	 * Drops the model bound during this use, so a reused tag instance starts with an empty one.
+	 */
+	public int doEndTag() throws JspException	{
+		int result = super.doEndTag();
+		fListDataModel = null;
+		return result;
+	}
+
+	/**
 	 * Restores the not-set markers, so a reused tag instance does not keep indexes from a previous
 	 * use.
 	 */
