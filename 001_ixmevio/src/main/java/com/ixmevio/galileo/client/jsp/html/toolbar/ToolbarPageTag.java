@@ -16,10 +16,14 @@ public class ToolbarPageTag extends BodyTagSupport
   private PageImpl fToolBarPage = null;
   private ToolbarDataModelTag fToolBarDataModelTag = null;
   private BaseTreeDataModel fToolBarDataModel = null;
+  private String fPageId = null;
+  private String fBgColor = null;
+  private String fBorderColor = null;
 
   public ToolbarPageTag()
   {
-    // The page is created with the tag instance, and the attribute setters write into it directly.
+    // A page is created with the tag instance and again at each start tag, where the recorded
+    // attribute values are applied to it.
     fToolBarPage = new PageImpl();
   }
 
@@ -30,16 +34,19 @@ public class ToolbarPageTag extends BodyTagSupport
 
   public void setPageId( String aPageId )
   {
+    fPageId = aPageId;
     fToolBarPage.setPageId( aPageId );
   }
 
   public void setBgColor( String aBgColor )
   {
+    fBgColor = aBgColor;
     ( fToolBarPage ).setBgColor( aBgColor );
   }
 
   public void setBorderColor( String aBorderColor )
   {
+    fBorderColor = aBorderColor;
     ( fToolBarPage ).setBorderColor( aBorderColor );
   }
 
@@ -54,6 +61,20 @@ public class ToolbarPageTag extends BodyTagSupport
     if( fToolBarDataModelTag == null )
     {
       throw new JspException( " ToolBarPage Tag must be inside ToolBarDataModel Tag " );
+    }
+
+    fToolBarPage = new PageImpl();
+    if( fPageId != null )
+    {
+      fToolBarPage.setPageId( fPageId );
+    }
+    if( fBgColor != null )
+    {
+      fToolBarPage.setBgColor( fBgColor );
+    }
+    if( fBorderColor != null )
+    {
+      fToolBarPage.setBorderColor( fBorderColor );
     }
 
     // The model is read at the start tag, so the enclosing data model tag must already have set it
