@@ -65,11 +65,12 @@ public class TreeDataModelTag extends TagBeanManagerImpl {
         {
             // This means that we have an object DataModel , so we must not create again the DataModel Object.
             lBean = loadBean();
-            // A loaded bean is used only if it is a tree data model. Otherwise the tag fails with
-            // a message that says whether the bean was missing or had the wrong class.
-            if ((lBean != null) && (lBean instanceof BaseTreeDataModel))
+            // A loaded bean is used only if it is a BaseTreeDataModelImpl, which the tree renderer
+            // needs. Otherwise the tag fails with a message that says whether the bean was missing
+            // or had the wrong class.
+            if ((lBean != null) && (lBean instanceof BaseTreeDataModelImpl))
             {
-                setDataModel((BaseTreeDataModelImpl) lBean);
+                setDataModel((BaseTreeDataModel) lBean);
                 fTreeViewSupportTag.getTreeViewComponent().setDataModel(getDataModel());
             } else
             {
