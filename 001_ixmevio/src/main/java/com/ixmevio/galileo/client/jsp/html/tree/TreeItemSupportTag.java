@@ -104,7 +104,7 @@ public class TreeItemSupportTag extends BodyTagSupport {
 
     public TreeItemSupportTag() {
         super();
-        // One item is created for each tag instance. Type, description and data are written
+        // A fresh item is created for each use of the tag. Type, description and data are written
         // straight into it as the attributes are set.
         fItem = new TreeItemImpl();
     }
@@ -157,6 +157,8 @@ public class TreeItemSupportTag extends BodyTagSupport {
         // Only the direct parent is checked, not other ancestors. An item must sit directly inside
         // a data model tag or another item tag.
         fParentTag = getParent();
+        fParentTagIsDataModel = false;
+        fParentTagIsItem = false;
 
         if (fParentTag instanceof TreeDataModelTag) {
             fParentTagIsDataModel = true;
@@ -189,6 +191,8 @@ public class TreeItemSupportTag extends BodyTagSupport {
         } else {
             ((TreeItemSupportTag) fParentTag).getItem().addElement(getItem());
         }
+
+        fItem = new TreeItemImpl();
 
         return (EVAL_PAGE);
     }
