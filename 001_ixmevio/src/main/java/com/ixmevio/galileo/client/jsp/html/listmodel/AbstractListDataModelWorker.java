@@ -1,6 +1,7 @@
 package com.ixmevio.galileo.client.jsp.html.listmodel;
 
 import com.ixmevio.framework.galileo.support.components.label.model.LabelModel;
+import com.ixmevio.framework.galileo.support.components.label.model.LabelModelImpl;
 import com.ixmevio.framework.galileo.support.components.listmodel.ListDataModel;
 import com.ixmevio.galileo.client.jsp.html.base.LabelModelHolderImpl;
 
@@ -62,6 +63,8 @@ public abstract class AbstractListDataModelWorker extends LabelModelHolderImpl {
     if(ancestor == null)
       throw new JspException("ListDataModel: Can't find ancestor tag " + fAncestorClass.getName() + " .");
     operation(ancestor.getListDataModel(), getLabelModel());
+    // A reused tag instance fills a new label model for its next item.
+    fLabelModel = new LabelModelImpl();
     return SKIP_BODY;
   }
 }

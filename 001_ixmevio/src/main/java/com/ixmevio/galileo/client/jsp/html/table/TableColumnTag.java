@@ -261,8 +261,13 @@ public class TableColumnTag extends TagBeanManagerImpl implements TableColumnSup
 		return getReturnCode();
 	} //end doStartTag
 
+	public int doEndTag() throws JspException {
+		fTableColumn = null;
+		return super.doEndTag();
+	} //end doEndTag
+
 	/**
-	 * Only base state is reset. fTableColumn is kept across release.
+	 * Only base state is reset. doEndTag drops fTableColumn after each use.
 	 */
 	public void release() {
 		super.release();

@@ -112,6 +112,11 @@ public class TableDataModelTag extends TagBeanManagerImpl implements TableDataMo
 		return getReturnCode();
 	} //end doStartTag
 
+	public int doEndTag() throws JspException {
+		fTableDataModel = null;
+		return super.doEndTag();
+	} //end doEndTag
+
 	public void release() {
 		// Cleared so a reused tag instance does not publish the previous variable name.
 		fVariable = null;

@@ -181,8 +181,13 @@ public class TableHeaderTag extends TagBeanManagerImpl implements TableHeaderSup
 		return getReturnCode();
 	} //end doStartTag
 
+	public int doEndTag() throws JspException {
+		fTableHeader = null;
+		return super.doEndTag();
+	} //end doEndTag
+
 	public void release() {
-		// Only fVariable is cleared here; fTableHeader is kept across release.
+		// Only fVariable is cleared here; doEndTag drops fTableHeader after each use.
 		fVariable = null;
 		super.release();
 	} //end release

@@ -2,6 +2,8 @@ package com.ixmevio.galileo.client.jsp.html.toolbar;
 
 import com.ixmevio.framework.galileo.components.toolbar.PageItemImpl;
 
+import javax.servlet.jsp.JspException;
+
 /**
  * Adds an item element to the enclosing toolbar page.
  */
@@ -20,5 +22,12 @@ public class ToolbarPageItemTag extends ToolbarPageElementSupportTag
    {
      (( PageItemImpl ) super.fToolBarPageElement).setImageHref( anItemImageHref );
    }
+
+  public int doEndTag() throws JspException
+  {
+    int result = super.doEndTag();
+    fToolBarPageElement = new PageItemImpl();
+    return result;
+  }
 
 }
