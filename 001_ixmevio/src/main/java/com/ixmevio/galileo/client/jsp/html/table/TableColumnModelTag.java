@@ -91,7 +91,7 @@ public class TableColumnModelTag extends TagBeanManagerImpl implements TableColu
 
 	public int doStartTag() throws JspException {
 		String BeanName = getBeanName();
-		validateBeanAttribute("TableDataModel");
+		validateBeanAttribute("TableColumnModel");
 
 		// Looking for Table wrapper if do not want copy bean over jsp/html architecture.
 		TableSupported lTable =(TableSupported) findAncestorWithClass(this, ANCESTOR_CLASS);
@@ -100,7 +100,7 @@ public class TableColumnModelTag extends TagBeanManagerImpl implements TableColu
 		// becomes the tag's model.
 		if (lTable == null) {
 			// Save bean as Table.ColumnModel bean if this tag is not included into TableTag
-			validateBeanName("TableDataModel", "Table");
+			validateBeanName("TableColumnModel", "Table");
 			Object bean = saveBean(getTableColumnModel());
 			if (bean==null || !(bean instanceof ColumnModel)) throw new JspException("TableColumnModel: Illegal bean type.");
 			setTableColumnModel((ColumnModel) bean);
