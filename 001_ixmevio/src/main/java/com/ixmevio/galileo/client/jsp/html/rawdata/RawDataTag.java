@@ -42,8 +42,8 @@ public class RawDataTag extends ComponentHolderImpl {
 
 	// Impl
    /**
-	* If the parent tag is a container or a frame container, the component
-	* is handed over to it. Without a parent tag the component is rendered
+	* If the nearest container or frame container ancestor exists, the component
+	* is handed over to it. Without one the component is rendered
 	* immediately.
 	*/
 	public int doEndTag() throws JspException {
@@ -51,8 +51,10 @@ public class RawDataTag extends ComponentHolderImpl {
 		RawData component = getRawData();
 
 		Tag parentTag = getParent();
-		// A parent that is neither kind of container gets nothing, and the component is not
-		// rendered either.
+		// Tags that are neither kind of container, such as a conditional, are passed over.
+		while (parentTag != null && !(parentTag instanceof ContainerSupported)
+				&& !(parentTag instanceof FrameContainerSupported))
+			parentTag = parentTag.getParent();
 		if (parentTag != null) {
 			if (parentTag instanceof ContainerSupported) {
 				ContainerSupported containerTag = (ContainerSupported) parentTag;
