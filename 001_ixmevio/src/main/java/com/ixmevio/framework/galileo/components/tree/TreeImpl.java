@@ -16,8 +16,9 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 	private short fType = 7;
 	/**
 	 * Queue of client-side setter calls, one JavaScript statement per entry, in the order the
-	 * setters ran. Only values that differ from a property's default are added. Setting the same
-	 * property twice adds two entries, and the list keeps both.
+	 * setters ran. A value equal to a property's default is added only while the property holds
+	 * another value, so the default can be set back. Setting the same property twice adds two
+	 * entries, and the list keeps both.
 	 */
 	private ArrayList fModifiedPropertiesList = new ArrayList();
 	
@@ -203,7 +204,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		// The comparison ignores case because both sides are upper-cased. "CornflowerBlue" counts
 		// as the default and is dropped: it is neither stored nor recorded. A null argument throws
 		// NullPointerException here, as in every setter that upper-cases its argument.
-		if (!aBgColorHilite.toUpperCase().equals(bgColorHiliteDefault)){
+		if (!aBgColorHilite.toUpperCase().equals(bgColorHiliteDefault) || !fBgColorHilite.toUpperCase().equals(bgColorHiliteDefault)){
 			fBgColorHilite = aBgColorHilite;
 			// With the short names in use, "red" produces the entry sBCH('red');.
 			this.fModifiedPropertiesList.add(
@@ -219,7 +220,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		String bgColorDefault = "#E4E2DA".toUpperCase();
 		// "#e4e2da" matches the default after upper-casing and is ignored. "#FFFFFF" is stored as
 		// given and recorded as sBC('#FFFFFF');.
-		if (!aBgColor.toUpperCase().equals(bgColorDefault)){
+		if (!aBgColor.toUpperCase().equals(bgColorDefault) || !fBgColor.toUpperCase().equals(bgColorDefault)){
 			fBgColor = aBgColor;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sBC('" : "setBgColor('") + aBgColor + "');");
@@ -236,7 +237,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 	 */
 	public void setFontSize(String aFontSize) {
 		String fontSizeDefault = "11".toUpperCase();
-		if (!aFontSize.toUpperCase().equals(fontSizeDefault)){
+		if (!aFontSize.toUpperCase().equals(fontSizeDefault) || !fFontSize.toUpperCase().equals(fontSizeDefault)){
 			fFontSize = aFontSize;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sFSZ('" : "setFontSize('") + aFontSize + "');");
@@ -251,7 +252,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		// Only a weight other than "plain", in any case, is stored and recorded, e.g. "bold" gives
 		// sFW('bold');.
 		String fontWeightDefault = "plain".toUpperCase();
-		if (!aFontWeight.toUpperCase().equals(fontWeightDefault)){
+		if (!aFontWeight.toUpperCase().equals(fontWeightDefault) || !fFontWeight.toUpperCase().equals(fontWeightDefault)){
 			fFontWeight = aFontWeight;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sFW('" : "setFontWeight('") + aFontWeight + "');");
@@ -264,7 +265,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setFontStyle(String aFontStyle) {
 		String fontStyleDefault = "normal".toUpperCase();
-		if (!aFontStyle.toUpperCase().equals(fontStyleDefault)){
+		if (!aFontStyle.toUpperCase().equals(fontStyleDefault) || !fFontStyle.toUpperCase().equals(fontStyleDefault)){
 			fFontStyle = aFontStyle;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sFS('" : "setFontStyle('") + aFontStyle + "');");
@@ -277,7 +278,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setFontFamily(String aFontFamily) {
 		String fontFamilyDefault = "arial,helvetica,espy,sans-serif".toUpperCase();
-		if (!aFontFamily.toUpperCase().equals(fontFamilyDefault)){
+		if (!aFontFamily.toUpperCase().equals(fontFamilyDefault) || !fFontFamily.toUpperCase().equals(fontFamilyDefault)){
 			fFontFamily = aFontFamily;
 			// Unlike the other string properties, the value is wrapped in double quotes, e.g.
 			// "verdana,sans-serif" gives sFF("verdana,sans-serif");.
@@ -292,7 +293,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setFontColorHilite(String aFontColorHilite) {
 		String fontColorHiliteDefault = "white".toUpperCase();
-		if (!aFontColorHilite.toUpperCase().equals(fontColorHiliteDefault)){
+		if (!aFontColorHilite.toUpperCase().equals(fontColorHiliteDefault) || !fFontColorHilite.toUpperCase().equals(fontColorHiliteDefault)){
 			fFontColorHilite = aFontColorHilite;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sFCH('" : "setFontColorHilite('") + aFontColorHilite + "');");
@@ -305,7 +306,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setFontColor(String aFontColor) {
 		String fontColorDefault = "black".toUpperCase();
-		if (!aFontColor.toUpperCase().equals(fontColorDefault)){
+		if (!aFontColor.toUpperCase().equals(fontColorDefault) || !fFontColor.toUpperCase().equals(fontColorDefault)){
 			fFontColor = aFontColor;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sFC('" : "setFontColor('") + aFontColor + "');");
@@ -318,7 +319,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setItemNodeImage(String aItemNodeImage) {
 		String itemNodeImageDefault = "images/itemnode.gif".toUpperCase();
-		if (!aItemNodeImage.toUpperCase().equals(itemNodeImageDefault)){
+		if (!aItemNodeImage.toUpperCase().equals(itemNodeImageDefault) || !fItemNodeImage.toUpperCase().equals(itemNodeImageDefault)){
 			fItemNodeImage = aItemNodeImage;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sINI('" : "setItemNodeImage('") + aItemNodeImage + "');");
@@ -331,7 +332,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setItemTopNodeImage(String aItemTopNodeImage) {
 		String itemTopNodeImageDefault = "images/itemtopnode.gif".toUpperCase();
-		if (!aItemTopNodeImage.toUpperCase().equals(itemTopNodeImageDefault)){
+		if (!aItemTopNodeImage.toUpperCase().equals(itemTopNodeImageDefault) || !fItemTopNodeImage.toUpperCase().equals(itemTopNodeImageDefault)){
 			fItemTopNodeImage = aItemTopNodeImage;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sITNI('" : "setItemTopNodeImage('") + aItemTopNodeImage + "');");
@@ -344,7 +345,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setItemLastNodeImage(String aItemLastNodeImage) {
 		String itemLastNodeImageDefault = "images/itemlastnode.gif".toUpperCase();
-		if (!aItemLastNodeImage.toUpperCase().equals(itemLastNodeImageDefault)){
+		if (!aItemLastNodeImage.toUpperCase().equals(itemLastNodeImageDefault) || !fItemLastNodeImage.toUpperCase().equals(itemLastNodeImageDefault)){
 			fItemLastNodeImage = aItemLastNodeImage;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sILNI('" : "setItemLastNodeImage('") + aItemLastNodeImage + "');");
@@ -357,7 +358,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setVerticalLineImage(String aVerticalLineImage) {
 		String verticalLineImageDefault = "images/vertline.gif".toUpperCase();
-		if (!aVerticalLineImage.toUpperCase().equals(verticalLineImageDefault)){
+		if (!aVerticalLineImage.toUpperCase().equals(verticalLineImageDefault) || !fVerticalLineImage.toUpperCase().equals(verticalLineImageDefault)){
 			fVerticalLineImage = aVerticalLineImage;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sVLI('" : "setVerticalLineImage('") + aVerticalLineImage + "');");
@@ -370,7 +371,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setFolderClosedNodeImage(String aFolderClosedNodeImage) {
 		String folderClosedNodeImageDefault = "images/plusnode.gif".toUpperCase();
-		if (!aFolderClosedNodeImage.toUpperCase().equals(folderClosedNodeImageDefault)){
+		if (!aFolderClosedNodeImage.toUpperCase().equals(folderClosedNodeImageDefault) || !fFolderClosedNodeImage.toUpperCase().equals(folderClosedNodeImageDefault)){
 			fFolderClosedNodeImage = aFolderClosedNodeImage;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sFCNI('" : "setFolderClosedNodeImage('") + aFolderClosedNodeImage + "');");
@@ -383,7 +384,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setFolderClosedTopNodeImage(String aFolderClosedTopNodeImage) {
 		String folderClosedTopNodeImageDefault = "images/plustopnode.gif".toUpperCase();
-		if (!aFolderClosedTopNodeImage.toUpperCase().equals(folderClosedTopNodeImageDefault)){
+		if (!aFolderClosedTopNodeImage.toUpperCase().equals(folderClosedTopNodeImageDefault) || !fFolderClosedTopNodeImage.toUpperCase().equals(folderClosedTopNodeImageDefault)){
 			fFolderClosedTopNodeImage = aFolderClosedTopNodeImage;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sFCTNI('" : "setFolderClosedTopNodeImage('") + aFolderClosedTopNodeImage + "');");
@@ -396,7 +397,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setFolderClosedLastNodeImage(String aFolderClosedLastNodeImage) {
 		String folderClosedLastNodeImageDefault = "images/pluslastnode.gif".toUpperCase();
-		if (!aFolderClosedLastNodeImage.toUpperCase().equals(folderClosedLastNodeImageDefault)){
+		if (!aFolderClosedLastNodeImage.toUpperCase().equals(folderClosedLastNodeImageDefault) || !fFolderClosedLastNodeImage.toUpperCase().equals(folderClosedLastNodeImageDefault)){
 			fFolderClosedLastNodeImage = aFolderClosedLastNodeImage;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sFCLNI('" : "setFolderClosedLastNodeImage('") + aFolderClosedLastNodeImage + "');");
@@ -409,7 +410,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setFolderOpenedNodeImage(String aFolderOpenedNodeImage) {
 		String folderOpenedNodeImageDefault = "images/minusnode.gif".toUpperCase();
-		if (!aFolderOpenedNodeImage.toUpperCase().equals(folderOpenedNodeImageDefault)){
+		if (!aFolderOpenedNodeImage.toUpperCase().equals(folderOpenedNodeImageDefault) || !fFolderOpenedNodeImage.toUpperCase().equals(folderOpenedNodeImageDefault)){
 			fFolderOpenedNodeImage = aFolderOpenedNodeImage;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sFONI('" : "setFolderOpenedNodeImage('") + aFolderOpenedNodeImage + "');");
@@ -422,7 +423,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setFolderOpenedTopNodeImage(String aFolderOpenedTopNodeImage) {
 		String folderOpenedTopNodeImageDefault = "images/minustopnode.gif".toUpperCase();
-		if (!aFolderOpenedTopNodeImage.toUpperCase().equals(folderOpenedTopNodeImageDefault)){
+		if (!aFolderOpenedTopNodeImage.toUpperCase().equals(folderOpenedTopNodeImageDefault) || !fFolderOpenedTopNodeImage.toUpperCase().equals(folderOpenedTopNodeImageDefault)){
 			fFolderOpenedTopNodeImage = aFolderOpenedTopNodeImage;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sFOTNI('" : "setFolderOpenedTopNodeImage('") + aFolderOpenedTopNodeImage + "');");
@@ -435,7 +436,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setFolderOpenedLastNodeImage(String aFolderOpenedLastNodeImage) {
 		String folderOpenedLastNodeImageDefault = "images/minuslastnode.gif".toUpperCase();
-		if (!aFolderOpenedLastNodeImage.toUpperCase().equals(folderOpenedLastNodeImageDefault)){
+		if (!aFolderOpenedLastNodeImage.toUpperCase().equals(folderOpenedLastNodeImageDefault) || !fFolderOpenedLastNodeImage.toUpperCase().equals(folderOpenedLastNodeImageDefault)){
 			fFolderOpenedLastNodeImage = aFolderOpenedLastNodeImage;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sFOLNI('" : "setFolderOpenedLastNodeImage('") + aFolderOpenedLastNodeImage + "');");
@@ -448,7 +449,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setNodeImageHeight(String aNodeImageHeight) {
 		String nodeImageHeightDefault = "19".toUpperCase();
-		if (!aNodeImageHeight.toUpperCase().equals(nodeImageHeightDefault)){
+		if (!aNodeImageHeight.toUpperCase().equals(nodeImageHeightDefault) || !fNodeImageHeight.toUpperCase().equals(nodeImageHeightDefault)){
 			fNodeImageHeight = aNodeImageHeight;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sNIH('" : "setNodeImageHeight('") + aNodeImageHeight + "');");
@@ -461,7 +462,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setNodeImageWidth(String aNodeImageWidth) {
 		String nodeImageWidthDefault = "18".toUpperCase();
-		if (!aNodeImageWidth.toUpperCase().equals(nodeImageWidthDefault)){
+		if (!aNodeImageWidth.toUpperCase().equals(nodeImageWidthDefault) || !fNodeImageWidth.toUpperCase().equals(nodeImageWidthDefault)){
 			fNodeImageWidth = aNodeImageWidth;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sNIW('" : "setNodeImageWidth('") + aNodeImageWidth + "');");
@@ -474,7 +475,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setImageHeight(String aImageHeight) {
 		String imageHeightDefault = "19".toUpperCase();
-		if (!aImageHeight.toUpperCase().equals(imageHeightDefault)){
+		if (!aImageHeight.toUpperCase().equals(imageHeightDefault) || !fImageHeight.toUpperCase().equals(imageHeightDefault)){
 			fImageHeight = aImageHeight;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sIH('" : "setImageHeight('") + aImageHeight + "');");
@@ -491,7 +492,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 	 */
 	public void setImageWidth(String aImageWidth) {
 		String imageWidthDefault = "20".toUpperCase();
-		if (!aImageWidth.toUpperCase().equals(imageWidthDefault)){
+		if (!aImageWidth.toUpperCase().equals(imageWidthDefault) || !fImageWidth.toUpperCase().equals(imageWidthDefault)){
 			fImageWidth = aImageWidth;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sIW('" : "setImageWidth('") + aImageWidth + "');");
@@ -506,7 +507,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		String userOnItemSelectDefault = "".toUpperCase();
 		// The default is empty, so an empty argument is ignored. Any non-empty handler code is
 		// stored and recorded inside single quotes.
-		if (!aUserOnItemSelect.toUpperCase().equals(userOnItemSelectDefault)){
+		if (!aUserOnItemSelect.toUpperCase().equals(userOnItemSelectDefault) || !fUserOnItemSelect.toUpperCase().equals(userOnItemSelectDefault)){
 			fUserOnItemSelect = aUserOnItemSelect;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sUOIS('" : "setUserOnItemSelect('") + aUserOnItemSelect + "');");
@@ -519,7 +520,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setUserOnClearSelection(String aUserOnClearSelection) {
 		String userOnClearSelectionDefault = "".toUpperCase();
-		if (!aUserOnClearSelection.toUpperCase().equals(userOnClearSelectionDefault)){
+		if (!aUserOnClearSelection.toUpperCase().equals(userOnClearSelectionDefault) || !fUserOnClearSelection.toUpperCase().equals(userOnClearSelectionDefault)){
 			fUserOnClearSelection = aUserOnClearSelection;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sUOCS('" : "setUserOnClearSelection('") + aUserOnClearSelection + "');");
@@ -532,7 +533,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setUserAddToFolder(String aUserAddToFolder) {
 		String userAddToFolderDefault = "".toUpperCase();
-		if (!aUserAddToFolder.toUpperCase().equals(userAddToFolderDefault)){
+		if (!aUserAddToFolder.toUpperCase().equals(userAddToFolderDefault) || !fUserAddToFolder.toUpperCase().equals(userAddToFolderDefault)){
 			fUserAddToFolder = aUserAddToFolder;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sUATF('" : "setUserAddToFolder('") + aUserAddToFolder + "');");
@@ -545,7 +546,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setUseLazyLoad(String aUseLazyLoad) {
 		String useLazyLoadDefault = "false".toUpperCase();
-		if (!aUseLazyLoad.toUpperCase().equals(useLazyLoadDefault)){
+		if (!aUseLazyLoad.toUpperCase().equals(useLazyLoadDefault) || !fUseLazyLoad.toUpperCase().equals(useLazyLoadDefault)){
 			fUseLazyLoad = aUseLazyLoad;
 			// Boolean and numeric properties are written without quotes, so the argument lands in
 			// the call as a bare token. The caller's case is kept: "True" gives sULL(True);.
@@ -560,7 +561,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setLazyLoadLevel(String aLazyLoadLevel) {
 		String lazyLoadLevelDefault = "1".toUpperCase();
-		if (!aLazyLoadLevel.toUpperCase().equals(lazyLoadLevelDefault)){
+		if (!aLazyLoadLevel.toUpperCase().equals(lazyLoadLevelDefault) || !fLazyLoadLevel.toUpperCase().equals(lazyLoadLevelDefault)){
 			fLazyLoadLevel = aLazyLoadLevel;
 			// Level "1" is the default and is skipped; "3" is recorded unquoted as sLLL(3);.
 			this.fModifiedPropertiesList.add(
@@ -574,7 +575,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setNodeStatusText(String aNodeStatusText) {
 		String nodeStatusTextDefault = "".toUpperCase();
-		if (!aNodeStatusText.toUpperCase().equals(nodeStatusTextDefault)){
+		if (!aNodeStatusText.toUpperCase().equals(nodeStatusTextDefault) || !fNodeStatusText.toUpperCase().equals(nodeStatusTextDefault)){
 			fNodeStatusText = aNodeStatusText;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sNST('" : "setNodeStatusText('") + escapeJsSingleQuoted(aNodeStatusText) + "');");
@@ -589,7 +590,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		// Compared ignoring case, so "building tree structure..." counts as the default and is
 		// ignored.
 		String whenLoadingTextDefault = "Building tree structure...".toUpperCase();
-		if (!aWhenLoadingText.toUpperCase().equals(whenLoadingTextDefault)){
+		if (!aWhenLoadingText.toUpperCase().equals(whenLoadingTextDefault) || !fWhenLoadingText.toUpperCase().equals(whenLoadingTextDefault)){
 			fWhenLoadingText = aWhenLoadingText;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sWLT('" : "setWhenLoadingText('") + escapeJsSingleQuoted(aWhenLoadingText) + "');");
@@ -602,7 +603,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setAdvancedSelection(String aAdvancedSelection) {
 		String advancedSelectionDefault = "true".toUpperCase();
-		if (!aAdvancedSelection.toUpperCase().equals(advancedSelectionDefault)){
+		if (!aAdvancedSelection.toUpperCase().equals(advancedSelectionDefault) || !fAdvancedSelection.toUpperCase().equals(advancedSelectionDefault)){
 			fAdvancedSelection = aAdvancedSelection;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sAS(" : "setAdvancedSelection(") + aAdvancedSelection + ");");
@@ -615,7 +616,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setRootNodeOpened(String aRootNodeOpened) {
 		String rootNodeOpenedDefault = "true".toUpperCase();
-		if (!aRootNodeOpened.toUpperCase().equals(rootNodeOpenedDefault)){
+		if (!aRootNodeOpened.toUpperCase().equals(rootNodeOpenedDefault) || !fRootNodeOpened.toUpperCase().equals(rootNodeOpenedDefault)){
 			fRootNodeOpened = aRootNodeOpened;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sRNO(" : "setRootNodeOpened(") + aRootNodeOpened + ");");
@@ -628,7 +629,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setRootNodeVisible(String aRootNodeVisible) {
 		String rootNodeVisibleDefault = "true".toUpperCase();
-		if (!aRootNodeVisible.toUpperCase().equals(rootNodeVisibleDefault)){
+		if (!aRootNodeVisible.toUpperCase().equals(rootNodeVisibleDefault) || !fRootNodeVisible.toUpperCase().equals(rootNodeVisibleDefault)){
 			fRootNodeVisible = aRootNodeVisible;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sRNV(" : "setRootNodeVisible(") + aRootNodeVisible + ");");
@@ -643,7 +644,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		String allNodesExpandedDefault = "false".toUpperCase();
 		// "FALSE" or "False" counts as the default and is skipped. "true" is recorded as
 		// sANE(true);.
-		if (!aAllNodesExpanded.toUpperCase().equals(allNodesExpandedDefault)){
+		if (!aAllNodesExpanded.toUpperCase().equals(allNodesExpandedDefault) || !fAllNodesExpanded.toUpperCase().equals(allNodesExpandedDefault)){
 			fAllNodesExpanded = aAllNodesExpanded;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sANE(" : "setAllNodesExpanded(") + aAllNodesExpanded + ");");
@@ -656,7 +657,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setNoTreeIcons(String aNoTreeIcons) {
 		String noTreeIconsDefault = "false".toUpperCase();
-		if (!aNoTreeIcons.toUpperCase().equals(noTreeIconsDefault)){
+		if (!aNoTreeIcons.toUpperCase().equals(noTreeIconsDefault) || !fNoTreeIcons.toUpperCase().equals(noTreeIconsDefault)){
 			fNoTreeIcons = aNoTreeIcons;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sNTI(" : "setNoTreeIcons(") + aNoTreeIcons + ");");
@@ -671,7 +672,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		String multipleOpenedBranchesDefault = "true".toUpperCase();
 		// "true" in any case is the default and is skipped. "false" is recorded unquoted as
 		// sMOB(false);.
-		if (!aMultipleOpenedBranches.toUpperCase().equals(multipleOpenedBranchesDefault)){
+		if (!aMultipleOpenedBranches.toUpperCase().equals(multipleOpenedBranchesDefault) || !fMultipleOpenedBranches.toUpperCase().equals(multipleOpenedBranchesDefault)){
 			fMultipleOpenedBranches = aMultipleOpenedBranches;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sMOB(" : "setMultipleOpenedBranches(") + aMultipleOpenedBranches + ");");
@@ -684,7 +685,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setNodesVisibility(String aNodesVisibility) {
 		String nodesVisibilityDefault = "true".toUpperCase();
-		if (!aNodesVisibility.toUpperCase().equals(nodesVisibilityDefault)){
+		if (!aNodesVisibility.toUpperCase().equals(nodesVisibilityDefault) || !fNodesVisibility.toUpperCase().equals(nodesVisibilityDefault)){
 			fNodesVisibility = aNodesVisibility;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sNV(" : "setNodesVisibility(") + aNodesVisibility + ");");
@@ -697,7 +698,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setStatusMode(String aStatusMode) {
 		String statusModeDefault = "true".toUpperCase();
-		if (!aStatusMode.toUpperCase().equals(statusModeDefault)){
+		if (!aStatusMode.toUpperCase().equals(statusModeDefault) || !fStatusMode.toUpperCase().equals(statusModeDefault)){
 			fStatusMode = aStatusMode;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sSM(" : "setStatusMode(") + aStatusMode + ");");
@@ -714,7 +715,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 	 */
 	public void setHeader(String aHeader) {
 		String headerDefault = "".toUpperCase();
-		if (!aHeader.toUpperCase().equals(headerDefault)){
+		if (!aHeader.toUpperCase().equals(headerDefault) || !fHeader.toUpperCase().equals(headerDefault)){
 			fHeader = aHeader;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sH('" : "setHeader('") + escapeJsSingleQuoted(aHeader) + "');");
@@ -734,7 +735,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 	 */
 	public void setFooter(String aFooter) {
 		String footerDefault = "".toUpperCase();
-		if (!aFooter.toUpperCase().equals(footerDefault)){
+		if (!aFooter.toUpperCase().equals(footerDefault) || !fFooter.toUpperCase().equals(footerDefault)){
 			fFooter = aFooter;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sF('" : "setFooter('") + escapeJsSingleQuoted(aFooter) + "');");
@@ -747,7 +748,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setOnMouseOverExpandCollapse(String aOnMouseOverExpandCollapse) {
 		String onMouseOverExpandCollapseDefault = "false".toUpperCase();
-		if (!aOnMouseOverExpandCollapse.toUpperCase().equals(onMouseOverExpandCollapseDefault)){
+		if (!aOnMouseOverExpandCollapse.toUpperCase().equals(onMouseOverExpandCollapseDefault) || !fOnMouseOverExpandCollapse.toUpperCase().equals(onMouseOverExpandCollapseDefault)){
 			fOnMouseOverExpandCollapse = aOnMouseOverExpandCollapse;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sOMOEC(" : "setOnMouseOverExpandCollapse(") + aOnMouseOverExpandCollapse + ");");
@@ -760,7 +761,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setOnMouseOverExpandCollapseTimeout(String aOnMouseOverExpandCollapseTimeout) {
 		String onMouseOverExpandCollapseTimeoutDefault = "500".toUpperCase();
-		if (!aOnMouseOverExpandCollapseTimeout.toUpperCase().equals(onMouseOverExpandCollapseTimeoutDefault)){
+		if (!aOnMouseOverExpandCollapseTimeout.toUpperCase().equals(onMouseOverExpandCollapseTimeoutDefault) || !fOnMouseOverExpandCollapseTimeout.toUpperCase().equals(onMouseOverExpandCollapseTimeoutDefault)){
 			fOnMouseOverExpandCollapseTimeout = aOnMouseOverExpandCollapseTimeout;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sOMOECTO(" : "setOnMouseOverExpandCollapseTimeout(") + aOnMouseOverExpandCollapseTimeout + ");");
@@ -773,7 +774,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setTextWrap(String aTextWrap) {
 		String textWrapDefault = "false".toUpperCase();
-		if (!aTextWrap.toUpperCase().equals(textWrapDefault)){
+		if (!aTextWrap.toUpperCase().equals(textWrapDefault) || !fTextWrap.toUpperCase().equals(textWrapDefault)){
 			fTextWrap = aTextWrap;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sTW(" : "setTextWrap(") + aTextWrap + ");");
@@ -786,7 +787,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setFrameless(String aFrameless) {
 		String framelessDefault = "false".toUpperCase();
-		if (!aFrameless.toUpperCase().equals(framelessDefault)){
+		if (!aFrameless.toUpperCase().equals(framelessDefault) || !fFrameless.toUpperCase().equals(framelessDefault)){
 			fFrameless = aFrameless;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sFL(" : "setFrameless(") + aFrameless + ");");
@@ -803,7 +804,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 	 */
 	public void setTreeHeight(String aTreeHeight) {
 		String treeHeightDefault = "100%".toUpperCase();
-		if (!aTreeHeight.toUpperCase().equals(treeHeightDefault)){
+		if (!aTreeHeight.toUpperCase().equals(treeHeightDefault) || !fTreeHeight.toUpperCase().equals(treeHeightDefault)){
 			fTreeHeight = aTreeHeight;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sTH('" : "setTreeHeight('") + aTreeHeight + "');");
@@ -816,7 +817,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setContainerBg(String aContainerBg) {
 		String containerBgDefault = "#E4E2DA".toUpperCase();
-		if (!aContainerBg.toUpperCase().equals(containerBgDefault)){
+		if (!aContainerBg.toUpperCase().equals(containerBgDefault) || !fContainerBg.toUpperCase().equals(containerBgDefault)){
 			fContainerBg = aContainerBg;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sCBG('" : "setContainerBg('") + aContainerBg + "');");
@@ -829,7 +830,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setMixedStatusMode(String aMixedStatusMode) {
 		String mixedStatusModeDefault = "false".toUpperCase();
-		if (!aMixedStatusMode.toUpperCase().equals(mixedStatusModeDefault)){
+		if (!aMixedStatusMode.toUpperCase().equals(mixedStatusModeDefault) || !fMixedStatusMode.toUpperCase().equals(mixedStatusModeDefault)){
 			fMixedStatusMode = aMixedStatusMode;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sMSM(" : "setMixedStatusMode(") + aMixedStatusMode + ");");
@@ -842,7 +843,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setRootNodeImagePresent(String aRootNodeImagePresent) {
 		String rootNodeImagePresentDefault = "false".toUpperCase();
-		if (!aRootNodeImagePresent.toUpperCase().equals(rootNodeImagePresentDefault)){
+		if (!aRootNodeImagePresent.toUpperCase().equals(rootNodeImagePresentDefault) || !fRootNodeImagePresent.toUpperCase().equals(rootNodeImagePresentDefault)){
 			fRootNodeImagePresent = aRootNodeImagePresent;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sRNIP(" : "setRootNodeImagePresent(") + aRootNodeImagePresent + ");");
@@ -859,7 +860,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 	 */
 	public void setRootNodeOpenedImage(String aRootNodeOpenedImage) {
 		String rootNodeOpenedImageDefault = "images/minusonly.gif".toUpperCase();
-		if (!aRootNodeOpenedImage.toUpperCase().equals(rootNodeOpenedImageDefault)){
+		if (!aRootNodeOpenedImage.toUpperCase().equals(rootNodeOpenedImageDefault) || !fRootNodeOpenedImage.toUpperCase().equals(rootNodeOpenedImageDefault)){
 			fRootNodeOpenedImage = aRootNodeOpenedImage;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sRNOI('" : "setRootNodeOpenedImage('") + aRootNodeOpenedImage + "');");
@@ -872,7 +873,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 
 	public void setRootNodeClosedImage(String aRootNodeClosedImage) {
 		String rootNodeClosedImageDefault = "images/plusonly.gif".toUpperCase();
-		if (!aRootNodeClosedImage.toUpperCase().equals(rootNodeClosedImageDefault)){
+		if (!aRootNodeClosedImage.toUpperCase().equals(rootNodeClosedImageDefault) || !fRootNodeClosedImage.toUpperCase().equals(rootNodeClosedImageDefault)){
 			fRootNodeClosedImage = aRootNodeClosedImage;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sRNCI('" : "setRootNodeClosedImage('") + aRootNodeClosedImage + "');");
@@ -887,7 +888,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		String useServerSideLazyLoadDefault = "false";
 		// This ignores case like the upper-casing setters. The entry is built from the field after
 		// assignment, which at this point equals the argument.
-		if (!aUseServerSideLazyLoad.equalsIgnoreCase(useServerSideLazyLoadDefault)){
+		if (!aUseServerSideLazyLoad.equalsIgnoreCase(useServerSideLazyLoadDefault) || !useServerSideLazyLoad.equalsIgnoreCase(useServerSideLazyLoadDefault)){
 				useServerSideLazyLoad = aUseServerSideLazyLoad;
 				this.fModifiedPropertiesList.add(
 					(this.getScrambled() ? "sUSSLL(" : "setUseServerSideLazyLoad(") + useServerSideLazyLoad + ");");
@@ -906,7 +907,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		String lazyLoadTimeoutDefault = "1500";
 		// Exact, case-sensitive comparison: only the string "1500" is skipped. "01500" is stored
 		// and recorded as sLLTO(01500);.
-		if (!aLazyLoadTimeout.equals(lazyLoadTimeoutDefault)){
+		if (!aLazyLoadTimeout.equals(lazyLoadTimeoutDefault) || !fLazyLoadTimeout.equals(lazyLoadTimeoutDefault)){
 			fLazyLoadTimeout = aLazyLoadTimeout;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sLLTO(" : "setLazyLoadTimeout(") + aLazyLoadTimeout + ");");
@@ -921,7 +922,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		String lazyLoadHideTimeoutDefault = "1500";
 		// Same exact comparison as the lazy-load timeout. Only "1500" is skipped, and any other
 		// text is recorded unquoted.
-		if (!aLazyLoadHideTimeout.equals(lazyLoadHideTimeoutDefault)){
+		if (!aLazyLoadHideTimeout.equals(lazyLoadHideTimeoutDefault) || !fLazyLoadHideTimeout.equals(lazyLoadHideTimeoutDefault)){
 			fLazyLoadHideTimeout = aLazyLoadHideTimeout;
 			this.fModifiedPropertiesList.add(
 				(this.getScrambled() ? "sLLHTO(" : "setLazyLoadHideTimeout(") + aLazyLoadHideTimeout + ");");
@@ -936,7 +937,7 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		String useImageScalingDefault = "true";
 		// Case-sensitive, unlike most setters here. "TRUE" does not match the default "true", so
 		// it is stored and recorded as sUIS(TRUE);.
-		if (!aUseImageScaling.equals(useImageScalingDefault)){
+		if (!aUseImageScaling.equals(useImageScalingDefault) || !fUseImageScaling.equals(useImageScalingDefault)){
 				fUseImageScaling = aUseImageScaling;
 				this.fModifiedPropertiesList.add(
 					(this.getScrambled() ? "sUIS(" : "setUseImageScaling(") + aUseImageScaling + ");");

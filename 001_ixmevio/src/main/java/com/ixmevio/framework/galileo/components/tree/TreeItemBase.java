@@ -16,8 +16,8 @@ import java.util.ArrayList;
  *
  * <p>type, if specified, identifies the item type; valid values are folder and document.</p>
  *
- * <p>Image and status text setters record a JS call for every value that differs
- * from the default in the modified properties list.</p>
+ * <p>Image and status text setters record a JS call in the modified properties list for
+ * every value that differs from the default, or that sets the default back.</p>
  */
 
 public class TreeItemBase extends BaseTreeDataModelImpl implements TreeItem, BaseTreeDataModel, TreeEntity {
@@ -99,13 +99,13 @@ public class TreeItemBase extends BaseTreeDataModelImpl implements TreeItem, Bas
 
     /**
      * All image and status text setters share this pattern, comparing the value with its default
-     * ignoring case. A match such as "IMAGES/DOC.GIF" leaves the field unchanged and records
-     * nothing. Any other value is stored and a JS call is appended, using the short call name when
-     * getScrambled() is true. A null argument throws NullPointerException.
+     * ignoring case. While the field holds the default, a match such as "IMAGES/DOC.GIF" leaves
+     * it unchanged and records nothing. Any other value is stored and a JS call is appended, using
+     * the short call name when getScrambled() is true. A null argument throws NullPointerException.
      */
     public void setItemImage(String aItemImage) {
         String itemImageDefault = TreeConstants.ITEM_IMAGE_DEFAULT.toUpperCase();
-        if (!aItemImage.toUpperCase().equals(itemImageDefault)) {
+        if (!aItemImage.toUpperCase().equals(itemImageDefault) || !fItemImage.toUpperCase().equals(itemImageDefault)) {
             fItemImage = aItemImage;
             fModifiedPropertiesList.add(
                     ((getScrambled()) ? "sII('" : "setItemImage('")
@@ -119,7 +119,7 @@ public class TreeItemBase extends BaseTreeDataModelImpl implements TreeItem, Bas
 
     public void setItemRollOverImage(String aItemRollOverImage) {
         String itemRollOverImageDefault = TreeConstants.ITEM_ROLLOVER_IMAGE_DEFAULT.toUpperCase();
-        if (!aItemRollOverImage.toUpperCase().equals(itemRollOverImageDefault)) {
+        if (!aItemRollOverImage.toUpperCase().equals(itemRollOverImageDefault) || !fItemRollOverImage.toUpperCase().equals(itemRollOverImageDefault)) {
             fItemRollOverImage = aItemRollOverImage;
             fModifiedPropertiesList.add(
                     ((getScrambled()) ? "sIROI('" : "setItemRollOverImage('")
@@ -133,7 +133,7 @@ public class TreeItemBase extends BaseTreeDataModelImpl implements TreeItem, Bas
 
     public void setItemStatusText(String aItemStatusText) {
         String itemStatusTextDefault = TreeConstants.ITEM_STATUS_TEXT_DEFAULT.toUpperCase();
-        if (!aItemStatusText.toUpperCase().equals(itemStatusTextDefault)) {
+        if (!aItemStatusText.toUpperCase().equals(itemStatusTextDefault) || !fItemStatusText.toUpperCase().equals(itemStatusTextDefault)) {
             fItemStatusText = aItemStatusText;
             fModifiedPropertiesList.add(
                     ((getScrambled()) ? "sST('" : "setStatusText('")
@@ -147,7 +147,7 @@ public class TreeItemBase extends BaseTreeDataModelImpl implements TreeItem, Bas
 
     public void setFolderClosedImage(String aFolderClosedImage) {
         String folderClosedImageDefault = TreeConstants.FOLDER_CLOSED_IMAGE_DEFAULT.toUpperCase();
-        if (!aFolderClosedImage.toUpperCase().equals(folderClosedImageDefault)) {
+        if (!aFolderClosedImage.toUpperCase().equals(folderClosedImageDefault) || !fFolderClosedImage.toUpperCase().equals(folderClosedImageDefault)) {
             fFolderClosedImage = aFolderClosedImage;
             fModifiedPropertiesList.add(
                     ((getScrambled()) ? "sFCI('" : "setFolderClosedImage('")
@@ -161,7 +161,7 @@ public class TreeItemBase extends BaseTreeDataModelImpl implements TreeItem, Bas
 
     public void setFolderOpenedImage(String aFolderOpenedImage) {
         String folderOpenedImageDefault = TreeConstants.FOLDER_OPENED_IMAGE_DEFAULT.toUpperCase();
-        if (!aFolderOpenedImage.toUpperCase().equals(folderOpenedImageDefault)) {
+        if (!aFolderOpenedImage.toUpperCase().equals(folderOpenedImageDefault) || !fFolderOpenedImage.toUpperCase().equals(folderOpenedImageDefault)) {
             fFolderOpenedImage = aFolderOpenedImage;
             fModifiedPropertiesList.add(
                     ((getScrambled()) ? "sFOI('" : "setFolderOpenedImage('")
@@ -175,7 +175,7 @@ public class TreeItemBase extends BaseTreeDataModelImpl implements TreeItem, Bas
 
     public void setFolderClosedRollOverImage(String aFolderClosedRollOverImage) {
         String folderClosedRollOverImageDefault = TreeConstants.FOLDER_CLOSED_ROLLOVER_IMAGE_DEFAULT.toUpperCase();
-        if (!aFolderClosedRollOverImage.toUpperCase().equals(folderClosedRollOverImageDefault)) {
+        if (!aFolderClosedRollOverImage.toUpperCase().equals(folderClosedRollOverImageDefault) || !fFolderClosedRollOverImage.toUpperCase().equals(folderClosedRollOverImageDefault)) {
             fFolderClosedRollOverImage = aFolderClosedRollOverImage;
             fModifiedPropertiesList.add(
                     ((getScrambled()) ? "sFCROI('" : "setFolderClosedRollOverImage('")
@@ -189,7 +189,7 @@ public class TreeItemBase extends BaseTreeDataModelImpl implements TreeItem, Bas
 
     public void setFolderOpenedRollOverImage(String aFolderOpenedRollOverImage) {
         String folderOpenedRollOverImageDefault = TreeConstants.FOLDER_OPENED_ROLLOVER_IMAGE_DEFAULT.toUpperCase();
-        if (!aFolderOpenedRollOverImage.toUpperCase().equals(folderOpenedRollOverImageDefault)) {
+        if (!aFolderOpenedRollOverImage.toUpperCase().equals(folderOpenedRollOverImageDefault) || !fFolderOpenedRollOverImage.toUpperCase().equals(folderOpenedRollOverImageDefault)) {
             fFolderOpenedRollOverImage = aFolderOpenedRollOverImage;
             fModifiedPropertiesList.add(
                     ((getScrambled()) ? "sFOROI('" : "setFolderOpenedRollOverImage('")
