@@ -205,4 +205,30 @@ public class TableRequestTest {
         // row 0 is not editable in TableDataModelBean
         assertEquals(textOfRow0, table.getValueAt(0, 1));
     }
+
+    @Test
+    public void deletedRowTakesItsEditabilityAlong() throws Exception {
+        TableImpl table = tablePage();
+        Object textOfRow4 = table.getValueAt(4, 1);
+
+        submit(table, "table", "rdelete", "0");
+        // rows 1 to 3 of TableDataModelBean are editable; they are rows 0 to 2 now
+        submit(table, "table", "change", "0^1^Edited;3^1^Locked");
+
+        assertEquals("Edited", table.getValueAt(0, 1));
+        assertEquals(textOfRow4, table.getValueAt(3, 1));
+    }
+
+    @Test
+    public void deletingTheRowsOfTheLastPageMovesTheCursorToTheNewLastPage() throws Exception {
+        TableImpl table = tablePage();
+        submit(table, "table", "page", "end");
+
+        submit(table, "table", "rdelete", "190;190;190;190;190;190;190;190;190;190");
+
+        assertEquals(18, table.getCursorCurrentPage());
+        assertEquals(180, table.getFirstRowIndexByCursor());
+        assertEquals(189, table.getLastRowIndexByCursor());
+        assertTrue(table.isCursorLastPage());
+    }
 }

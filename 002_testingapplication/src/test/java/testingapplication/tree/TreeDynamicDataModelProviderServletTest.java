@@ -2,6 +2,8 @@ package testingapplication.tree;
 
 import static org.junit.Assert.*;
 
+import com.ixmevio.framework.galileo.components.tree.TreeItem;
+import com.ixmevio.framework.galileo.components.treemodel.BaseTreeDataModel;
 import com.ixmevio.framework.galileo.renderers.html.base.RendererFactory;
 import com.ixmevio.framework.galileo.support.base.TreeDynamicDataModelProviderServlet;
 
@@ -60,6 +62,20 @@ public class TreeDynamicDataModelProviderServletTest {
         assertTrue(script, script.contains("('f20','Example2','Example2');"));
         assertTrue(script, script.contains("('f21','Example3','Example3');"));
         assertFalse(script, script.contains(",false,"));
+    }
+
+    @Test
+    public void writesAnyDescriptionAsAValidScriptString() throws Exception {
+        // Example2, the first document of Example1 (path 0,1,0), gets a plain description with an
+        // apostrophe and a euro sign.
+        TreeDataModelBean model = new TreeDataModelBean();
+        request.getSession().setAttribute("treeDataModel", model);
+        BaseTreeDataModel folder = (BaseTreeDataModel) model.getElementAt("0,1,0");
+        ((TreeItem) folder.getElementAt(0)).setDescription("Bob's \u20ac price");
+
+        String script = get("f2", "0,1,0");
+
+        assertTrue(script, script.contains("('f20','Bob\\u0027s \\u20ac price','Example2');"));
     }
 
     @Test

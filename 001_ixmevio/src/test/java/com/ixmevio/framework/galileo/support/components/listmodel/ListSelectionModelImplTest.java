@@ -74,6 +74,20 @@ public class ListSelectionModelImplTest {
     }
 
     @Test
+    public void emptiedModelClearsAgainAndStartsAfresh() {
+        // The single selection model starts with index 0 selected.
+        ListSelectionModelImpl single = new ListSelectionModelImpl();
+        single.clear();
+        single.clear();
+        assertTrue(single.isEmpty());
+        ListSelectionModelImpl multiple = model(3);
+        multiple.deselect(0);
+        multiple.select(8);
+        assertEquals(8, multiple.getFirstSelection());
+        assertSelected(multiple, 8);
+    }
+
+    @Test
     public void clearEmptiesAnyModelAndWrongValuesAreRefused() {
         // The table clears its selection models whether or not anything is selected.
         ListSelectionModelImpl multiple = model(3);

@@ -2,6 +2,7 @@ package com.ixmevio.galileo.client.jsp.html.button;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -135,5 +136,23 @@ public class ButtonTagRenderTest {
             fail("a model tag with neither a button nor a bean name must fail");
         } catch (JspException expected) {
         }
+    }
+
+    @Test
+    public void reusedStandAloneModelTagSavesANewModelForTheNextSession() throws Exception {
+        // The container reuses the handler, without release(), on a later request of another
+        // session.
+        ButtonModelTag model = new ButtonModelTag();
+        model.setPageContext(pageContext);
+        model.setBeanName("model");
+        model.doStartTag();
+        model.doEndTag();
+        Object first = pageContext.getAttribute("model");
+
+        MockPageContext next = new MockPageContext();
+        model.setPageContext(next);
+        model.setBeanName("model");
+        model.doStartTag();
+        assertNotSame(first, next.getAttribute("model"));
     }
 }

@@ -1,12 +1,14 @@
 package com.ixmevio.galileo.client.jsp.html.listmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ixmevio.framework.galileo.renderers.html.base.RendererFactory;
 
 import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.BodyTag;
 import javax.servlet.jsp.tagext.Tag;
 
 import org.junit.Before;
@@ -138,5 +140,40 @@ public class ListBoxTagRenderTest {
             } catch (JspException expected) {
             }
         }
+    }
+
+    @Test
+    public void reusedModelTagsEvaluateTheirBodyAndStartFreshOnTheNextPage() throws Exception {
+        // The container reuses one handler of each tag, without release(): first where the bean
+        // exists, then inside a combo box, then on another page where no bean exists yet.
+        ListDataModelTag data = nest(new ListDataModelTag(), null);
+        ListSelectionModelTag selection = nest(new ListSelectionModelTag(), null);
+        Object towns = new ListDataModelTag().getListDataModel();
+        Object picked = new ListSelectionModelTag().getListSelectionModel();
+        pageContext.setAttribute("towns", towns);
+        pageContext.setAttribute("picked", picked);
+        data.setBeanName("towns");
+        selection.setBeanName("picked");
+        assertEquals(Tag.SKIP_BODY, data.doStartTag());
+        data.doEndTag();
+        selection.doStartTag();
+        selection.doEndTag();
+
+        ComboBoxTag combo = new ComboBoxTag();
+        data.setParent(combo);
+        data.setBeanName("towns");
+        assertEquals(BodyTag.EVAL_BODY_BUFFERED, data.doStartTag());
+        data.doEndTag();
+
+        MockPageContext next = new MockPageContext();
+        data.setPageContext(next);
+        data.setParent(null);
+        data.setBeanName("towns");
+        selection.setPageContext(next);
+        selection.setBeanName("picked");
+        assertEquals(BodyTag.EVAL_BODY_BUFFERED, data.doStartTag());
+        selection.doStartTag();
+        assertNotSame(towns, next.getAttribute("towns"));
+        assertNotSame(picked, next.getAttribute("picked"));
     }
 }

@@ -1,9 +1,11 @@
 package com.ixmevio.galileo.client.jsp.html.rawdata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ixmevio.framework.galileo.renderers.html.base.RendererFactory;
+import com.ixmevio.framework.galileo.support.components.rawdata.RawDataModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,5 +75,26 @@ public class RawDataTagTest {
         assertEquals("text/plain", contentType);
         assertTrue(response.getContentAsString(), response.getContentAsString().contains("plain data"));
         assertTrue(response.getContentAsString(), !response.getContentAsString().contains("<DIV"));
+    }
+
+    @Test
+    public void aReusedModelTagSavesANewModelOnEachPage() throws Exception {
+        // The container reuses one handler, without release(), for the tag on a later request.
+        RawDataModelTag pooled = new RawDataModelTag();
+        String[] bodies = {"first", "second"};
+        RawDataModel[] saved = new RawDataModel[bodies.length];
+        for (int i = 0; i < bodies.length; i++) {
+            MockPageContext page = new MockPageContext(new MockServletContext(), new MockHttpServletRequest(), response);
+            pooled.setPageContext(page);
+            pooled.setBeanName("note");
+            pooled.doStartTag();
+            pooled.setBodyContent(new MockBodyContent(bodies[i], response));
+            pooled.doAfterBody();
+            pooled.doEndTag();
+            saved[i] = (RawDataModel) page.getAttribute("note");
+        }
+        assertNotSame(saved[0], saved[1]);
+        assertEquals("first", new String(saved[0].getData()));
+        assertEquals("second", new String(saved[1].getData()));
     }
 }
