@@ -13,15 +13,13 @@ public class InputImpl extends InputBase {
 	private int fMaxLength = InputConstants.INPUT_DEFAULT_MAXLENGTH;
 	
 	/**
-	 * Both maps are shared by every instance and filled once in the static block below. These
-	 * initializers must stay above that block, since static initializers run in source order.
+	 * The map is shared by every instance and filled once in the static block below. Its
+	 * initializer must stay above that block, since static initializers run in source order.
 	 */
-	private static ReverseHashMap fComponentTypeToRendererMap = new ReverseHashMap();
 	private static ReverseHashMap fComponentTypeToTypeStringMap = new ReverseHashMap();
 	
 	static {
 		// Static constructor section...
-		initializeComponentTypeToRendererMap();
 		initializeComponentTypeToTypeStringMap();
 	}
 	
@@ -71,17 +69,6 @@ public class InputImpl extends InputBase {
 			return new InputHiddenRenderer(InputConstants.INPUT_COMPONENT_TYPE_HIDDEN);
 		}
 		return null;
-	}
-	
-	/**
-	 * initializeComponentTypeToRendererMap - initializes map for getting appropriate renderer
-	 * according to component type
-	 */
-	private static void initializeComponentTypeToRendererMap() {
-		fComponentTypeToRendererMap.put(new Short(InputConstants.INPUT_COMPONENT_TYPE_TEXT),new InputTextRenderer(InputConstants.INPUT_COMPONENT_TYPE_TEXT));
-		fComponentTypeToRendererMap.put(new Short(InputConstants.INPUT_COMPONENT_TYPE_PASSWORD),new InputPasswordRenderer(InputConstants.INPUT_COMPONENT_TYPE_PASSWORD));
-		fComponentTypeToRendererMap.put(new Short(InputConstants.INPUT_COMPONENT_TYPE_HIDDEN),new InputHiddenRenderer(InputConstants.INPUT_COMPONENT_TYPE_HIDDEN));  
-		
 	}
 	
 	/**
