@@ -15,7 +15,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * Web start job: the start-up servlet declared in web.xml, initialised with its init parameters
+ * Web start: the start-up servlet declared in web.xml, initialised with its init parameters
  * over the web application's folder, goes through the licence check and is refused, as there is
  * no key file.
  */

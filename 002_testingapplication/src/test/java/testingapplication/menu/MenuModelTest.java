@@ -8,7 +8,7 @@ import com.ixmevio.framework.galileo.components.treemodel.BaseTreeDataModel;
 import org.junit.Test;
 
 /**
- * Menu page job: the selection path of MenuSelectionModelBean finds its item in MenuDataModelBean,
+ * Menu page: the selection path of MenuSelectionModelBean finds its item in MenuDataModelBean,
  * and every step of the path is the index the item is rendered with.
  */
 public class MenuModelTest {

@@ -7,7 +7,7 @@ import com.ixmevio.framework.galileo.support.components.label.model.LabelModel;
 import org.junit.Test;
 
 /**
- * Tabbed panel page job: the selection bean picks the "Buy" tab, and only it (a single-selection
+ * Tabbed panel page: the selection bean picks the "Buy" tab, and only it (a single-selection
  * model starts at 0, so select(4) must replace that).
  */
 public class TabbedPanelModelTest {

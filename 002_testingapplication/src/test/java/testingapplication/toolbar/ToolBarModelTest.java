@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Toolbar page job: walking the pages as the layout renderer does, the selection bean's id selects
+ * Toolbar page: walking the pages as the layout renderer does, the selection bean's id selects
  * page3 alone, and that page holds its header and items (the model accepts fresh headers and
  * items).
  */

@@ -26,7 +26,7 @@ public class TreeDataModelTest {
         return (BaseTreeDataModel) new TreeDataModelBean().getElementAt(0);
     }
 
-    /** Tree page job: the selection bean's path, read below Root, reaches the item it names. */
+    /** Tree page: the selection bean's path, read below Root, reaches the item it names. */
     @Test
     public void selectionPathFindsItemBelowRoot() {
         BaseTreeDataModel root = root();

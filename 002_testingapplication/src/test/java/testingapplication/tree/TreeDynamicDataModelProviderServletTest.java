@@ -14,7 +14,7 @@ import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockServletContext;
 
 /**
- * Tree page job, lazy load: the servlet answers a folder's children as script, reading the model
+ * Tree page, lazy load: the servlet answers a folder's children as script, reading the model
  * the tree page keeps in the session under "treeDataModel" (varName "tree" + "DataModel").
  */
 public class TreeDynamicDataModelProviderServletTest {

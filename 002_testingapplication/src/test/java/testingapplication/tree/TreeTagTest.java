@@ -20,7 +20,7 @@ import org.springframework.mock.web.MockPageContext;
 import org.springframework.mock.web.MockServletContext;
 
 /**
- * Tree page job: the tags of pages/tree/tree.jsp with the page's beans. The tree takes its
+ * Tree page: the tags of pages/tree/tree.jsp with the page's beans. The tree takes its
  * attributes and both beans, and is refused by the licence check at its end tag, before anything
  * is written.
  */

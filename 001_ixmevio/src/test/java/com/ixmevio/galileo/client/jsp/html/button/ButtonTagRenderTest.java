@@ -18,7 +18,7 @@ import org.springframework.mock.web.MockPageContext;
 import org.springframework.mock.web.MockServletContext;
 
 /**
- * Job 7: the button tags build their component, and the end tag hands it to
+ * The button tags build their component, and the end tag hands it to
  * RendererFactory.componentRender on the page (the licence check before it is left out).
  */
 public class ButtonTagRenderTest {

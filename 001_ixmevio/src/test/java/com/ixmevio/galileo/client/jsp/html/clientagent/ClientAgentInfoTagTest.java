@@ -29,7 +29,7 @@ import org.springframework.mock.web.MockPageContext;
 import org.springframework.mock.web.MockServletContext;
 
 /**
- * Job 9: the client agent info tag keeps what it learns of the browser in the session, and with
+ * The client agent info tag keeps what it learns of the browser in the session, and with
  * extraInfo renders the collecting page first and reads the posted fields on the next request.
  */
 public class ClientAgentInfoTagTest {

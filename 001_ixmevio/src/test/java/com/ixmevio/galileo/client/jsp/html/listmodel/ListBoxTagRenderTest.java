@@ -19,7 +19,7 @@ import org.springframework.mock.web.MockPageContext;
 import org.springframework.mock.web.MockServletContext;
 
 /**
- * Job 8: combo box and list box tags filled by the data model, item and selection tags nested in
+ * Combo box and list box tags filled by the data model, item and selection tags nested in
  * them, then handed to RendererFactory.componentRender as the end tag does (the licence check
  * before it is left out).
  */

@@ -16,7 +16,7 @@ import org.springframework.mock.web.MockPageContext;
 import org.springframework.mock.web.MockServletContext;
 
 /**
- * Job 9: the raw data tag takes its data from the body of a nested model tag and renders it at
+ * The raw data tag takes its data from the body of a nested model tag and renders it at
  * its end tag (its start tag, which runs the licence check, is left out).
  */
 public class RawDataTagTest {
