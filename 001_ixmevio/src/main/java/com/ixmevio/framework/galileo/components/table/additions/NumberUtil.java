@@ -52,7 +52,7 @@ public class NumberUtil {
                 bigDecimalClass = bigDecimalType;
             }
             if (aNumberClass.equals(bigDecimalType)) {
-                return aValue instanceof java.math.BigDecimal ? (java.math.BigDecimal) aValue : java.math.BigDecimal.valueOf(aValue.doubleValue());
+                return aValue instanceof java.math.BigDecimal ? aValue : java.math.BigDecimal.valueOf(aValue.doubleValue());
             } else {
                 Class currencyType = currencyClass;
 
