@@ -483,7 +483,7 @@ public class DataModelImpl implements DataModel {
     // Bijective base 26: each step takes one letter and drops a digit with i/26-1. For example, 27
     // gives 'B', then 0 gives 'A', and reversing makes "AB". 26 gives "AA".
     for ( ; i >= 0;  i = (i/26)-1)
-      result.append((char)((char)(i % 26) + (char)'A'));
+      result.append((char)((char)(i % 26) + 'A'));
     return result.reverse().toString();
   }
 

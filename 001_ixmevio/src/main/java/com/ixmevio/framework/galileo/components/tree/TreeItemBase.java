@@ -201,8 +201,8 @@ public class TreeItemBase extends BaseTreeDataModelImpl implements TreeItem, Bas
      * Only document (1) and folder (2) are mapped, and ITEM_TYPE_UNKNOWN gets no name.
      */
     private static void initializeItemTypeToTypeStringMap() {
-        fItemTypeToTypeStringMap.put(new Short((short) TreeConstants.ITEM_TYPE_DOCUMENT), "document");
-        fItemTypeToTypeStringMap.put(new Short((short) TreeConstants.ITEM_TYPE_FOLDER), "folder");
+        fItemTypeToTypeStringMap.put(new Short(TreeConstants.ITEM_TYPE_DOCUMENT), "document");
+        fItemTypeToTypeStringMap.put(new Short(TreeConstants.ITEM_TYPE_FOLDER), "folder");
     }
 
     /**

@@ -312,7 +312,7 @@ public class RendererFactory {
 	  int ind;
  	  while (styleStringTokenizer.hasMoreTokens()) {
 	  	  savedString = styleStringTokenizer.nextToken();
-	      ind = (int) savedString.indexOf(':');
+	      ind = savedString.indexOf(':');
 		  if (ind < 0) continue;
 
 		  // Names match after trimming and upper-casing on both sides, so " Width " matches
@@ -757,7 +757,7 @@ public class RendererFactory {
 	  validateValue(aComponentBase, "Component");
       validateValue(aComponentBase.getRenderer(), "Renderer");
 
-      Renderer renderer =  ((ComponentBase)aComponentBase).getRenderer();
+      Renderer renderer =  aComponentBase.getRenderer();
       // A renderer already bound to a component keeps it; only an unbound renderer is bound to
       // aComponentBase.
       if (renderer.getComponent()==null){
@@ -765,7 +765,7 @@ public class RendererFactory {
 	  }
       if (renderer instanceof ContextRenderer) {
 	   	   // Context renderers find the component in request scope, stored under its id.
-	   	   aPageContext.setAttribute(((ComponentBase)aComponentBase).getId(),aComponentBase,PageContext.REQUEST_SCOPE);
+	   	   aPageContext.setAttribute(aComponentBase.getId(),aComponentBase,PageContext.REQUEST_SCOPE);
   	   }
 	  return(componentRender(renderer, aPageContext));
 
@@ -1122,7 +1122,7 @@ public class RendererFactory {
 	 // value wins. getSession(true) creates a session when there is none.
 	 if (request.getAttribute(attributeName)!= null) result = request.getAttribute(attributeName);
      else
-     if (((HttpServletRequest)request).getSession(true).getAttribute(attributeName)!= null) result = ((HttpServletRequest)request).getSession(true).getAttribute(attributeName);
+     if (request.getSession(true).getAttribute(attributeName)!= null) result = request.getSession(true).getAttribute(attributeName);
      else
      if (getServletContext().getAttribute(attributeName)!= null) result = getServletContext().getAttribute(attributeName);
      else throw new IllegalStateException("Value for the Attribute:" + attributeName + " haven't been found in REQUEST,SESSION,APPLICATION scopes");
