@@ -28,14 +28,14 @@ public class TableDataModelBean extends DataModelImpl
       List vRow=new ArrayList(COLS);
       // The first column holds the row number, 0 to 199.
       vRow.add(new Integer(i));
-      vRow.add(Randomizer.rT());
-      vRow.add(Randomizer.rP());
-      vRow.add(Randomizer.rC());
-      vRow.add(Randomizer.rT());
-      vRow.add(Randomizer.rDt());
-      vRow.add(Randomizer.rDt());
-      vRow.add(Randomizer.rB());
-      vRow.add(Randomizer.rDb());
+      vRow.add(Randomizer.sampleText());
+      vRow.add(Randomizer.randomPercentage());
+      vRow.add(Randomizer.randomCurrency());
+      vRow.add(Randomizer.sampleText());
+      vRow.add(Randomizer.randomDate());
+      vRow.add(Randomizer.randomDate());
+      vRow.add(Randomizer.randomBoolean());
+      vRow.add(Randomizer.randomDouble());
       vTable.add(vRow);
     }
     // Editability is set only after the rows are in place.

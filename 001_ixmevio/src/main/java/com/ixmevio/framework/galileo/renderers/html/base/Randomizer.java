@@ -46,7 +46,7 @@ public class Randomizer {
     /**
      * returns a random Date within the last ten years
      */
-    public static Long rDt() {
+    public static Long randomDate() {
         // The value starts ten 365-day years back. It adds 0 to 87,599 whole hours plus under
         // 3,600,000 ms, so it stays below the current time. It is returned as epoch milliseconds.
         long value = System.currentTimeMillis() - YEAR * 10 +
@@ -58,14 +58,14 @@ public class Randomizer {
     /**
      * returns the sample Text
      */
-    public static String rT() {
+    public static String sampleText() {
         return fText;
     }
 
     /**
      * returns a random Currency
      */
-    public static Double rC() {
+    public static Double randomCurrency() {
         // The integer part is 0 to 999 plus a fraction in [0, 1), so the value lies in [0, 1000).
         return new Double(fRandom.nextInt(1000) + fRandom.nextDouble());
     }
@@ -73,14 +73,14 @@ public class Randomizer {
     /**
      * returns a random Percentage
      */
-    public static Double rP() {
+    public static Double randomPercentage() {
         return new Double(fRandom.nextDouble());
     }
 
     /**
      * returns a random Double
      */
-    public static Double rDb() {
+    public static Double randomDouble() {
         return new Double(fRandom.nextDouble());
     }
 
@@ -88,7 +88,7 @@ public class Randomizer {
      * returns a random Integer
      * @param aMax exclusive upper bound
      */
-    public static Integer rI(int aMax) {
+    public static Integer randomInteger(int aMax) {
         // aMax must be positive, or Random.nextInt throws IllegalArgumentException.
         return new Integer(fRandom.nextInt(aMax));
     }
@@ -96,7 +96,7 @@ public class Randomizer {
     /**
      * returns a random boolean
      */
-    public static Boolean rB() {
+    public static Boolean randomBoolean() {
         return new Boolean(fRandom.nextBoolean());
     }
 
