@@ -50,7 +50,7 @@ public class TableColumnTag extends TagBeanManagerImpl implements TableColumnSup
 	} //end getTableColumn
 
 	/**
-	 * Null is refused, so once set, fTableColumn stays non-null.
+	 * Null is refused, so once set, fTableColumn stays non-null until doEndTag drops it.
 	 */
 	public void setTableColumn(Column aTableColumn){
 		validateValue(aTableColumn, "Column");

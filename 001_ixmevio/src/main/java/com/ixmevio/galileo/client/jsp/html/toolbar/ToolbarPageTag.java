@@ -16,14 +16,10 @@ public class ToolbarPageTag extends BodyTagSupport
   private PageImpl fToolBarPage = null;
   private ToolbarDataModelTag fToolBarDataModelTag = null;
   private BaseTreeDataModel fToolBarDataModel = null;
-  private String fPageId = null;
-  private String fBgColor = null;
-  private String fBorderColor = null;
 
   public ToolbarPageTag()
   {
-    // A page is created with the tag instance and again at each start tag, where the recorded
-    // attribute values are applied to it.
+    // The page is created with the tag instance, and the attribute setters write into it directly.
     fToolBarPage = new PageImpl();
   }
 
@@ -34,19 +30,16 @@ public class ToolbarPageTag extends BodyTagSupport
 
   public void setPageId( String aPageId )
   {
-    fPageId = aPageId;
     fToolBarPage.setPageId( aPageId );
   }
 
   public void setBgColor( String aBgColor )
   {
-    fBgColor = aBgColor;
     ( fToolBarPage ).setBgColor( aBgColor );
   }
 
   public void setBorderColor( String aBorderColor )
   {
-    fBorderColor = aBorderColor;
     ( fToolBarPage ).setBorderColor( aBorderColor );
   }
 
@@ -63,20 +56,6 @@ public class ToolbarPageTag extends BodyTagSupport
       throw new JspException( " ToolBarPage Tag must be inside ToolBarDataModel Tag " );
     }
 
-    fToolBarPage = new PageImpl();
-    if( fPageId != null )
-    {
-      fToolBarPage.setPageId( fPageId );
-    }
-    if( fBgColor != null )
-    {
-      fToolBarPage.setBgColor( fBgColor );
-    }
-    if( fBorderColor != null )
-    {
-      fToolBarPage.setBorderColor( fBorderColor );
-    }
-
     // The model is read at the start tag, so the enclosing data model tag must already have set it
     // in its own doStartTag.
     fToolBarDataModel = fToolBarDataModelTag.getDataModel();
@@ -90,6 +69,8 @@ public class ToolbarPageTag extends BodyTagSupport
     // The page is added at the end tag, after its element tags have added their elements during
     // the body.
     fToolBarDataModel.addElement( fToolBarPage );
+    // A reused tag instance writes the attributes of its next use into a new page.
+    fToolBarPage = new PageImpl();
     return EVAL_PAGE;
   }
 }
