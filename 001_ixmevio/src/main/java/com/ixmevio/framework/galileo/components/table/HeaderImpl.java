@@ -92,7 +92,7 @@ public class HeaderImpl implements Header {
   }
 
   public void setAlignMode(int aAlign) {
-    if (aAlign < 1 || aAlign > 1)
+    if (aAlign < 1 || aAlign > 3)
       throw new IllegalArgumentException("Table header: Align has wrong value.");
     fAlignMode = aAlign;
   }
@@ -102,7 +102,7 @@ public class HeaderImpl implements Header {
   }
 
   public void setValignMode(int aValign) {
-    if (aValign < 1 || aValign > 1)
+    if (aValign < 1 || aValign > 5)
       throw new IllegalArgumentException("Table header: Valign has wrong value.");
     fValignMode = aValign;
   }

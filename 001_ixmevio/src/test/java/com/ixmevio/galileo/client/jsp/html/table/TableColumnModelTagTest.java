@@ -69,4 +69,19 @@ public class TableColumnModelTagTest {
             assertEquals("B", model.findColumn(1).getID());
         }
     }
+
+    @Test
+    public void headerTagTakesEveryAlignmentOfTheTagNames() throws Exception {
+        TableStub table = new TableStub();
+        table.setPageContext(new MockPageContext());
+        TableHeaderTag header = new TableHeaderTag();
+        header.setPageContext(new MockPageContext());
+        header.setParent(table);
+        header.setAlign("LEFT");
+        header.setValign("TOP");
+        header.doStartTag();
+        header.doEndTag();
+        assertEquals(2, table.getTableComponent().getTableHeader().getAlignMode());
+        assertEquals(3, table.getTableComponent().getTableHeader().getValignMode());
+    }
 }
