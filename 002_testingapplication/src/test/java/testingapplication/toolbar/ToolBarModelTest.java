@@ -36,4 +36,19 @@ public class ToolBarModelTest {
         assertEquals(3, items.size());
         assertEquals("Work", ((PageItem) items.get(2)).getText());
     }
+
+    @Test
+    public void onlyWholePageIdsAreSelected() {
+        ToolBarSelectionModelBean selection = new ToolBarSelectionModelBean();
+        selection.setCurrentSelection("page13");
+        assertTrue(selection.isSelected("Page13"));
+        assertFalse(selection.isSelected("page1"));
+
+        // the MULTIPLE selection type keeps every page selected
+        selection.setSelectionType((short) 2);
+        selection.setCurrentSelection("page2");
+        assertTrue(selection.isSelected("page13"));
+        assertTrue(selection.isSelected("page2"));
+        assertFalse(selection.isSelected("page"));
+    }
 }

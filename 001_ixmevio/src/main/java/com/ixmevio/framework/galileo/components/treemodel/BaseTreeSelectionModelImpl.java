@@ -43,8 +43,8 @@ public class BaseTreeSelectionModelImpl implements BaseTreeSelectionModel
                     fCurrentSelection=selection;
                 else
                 {
-                        // Appended with no separator: selecting "a" then "b" stores "AB".
-                        StringBuffer multipleSelection=new StringBuffer(fCurrentSelection==null ? "" : fCurrentSelection);
+                        // Appended after a comma: selecting "a" then "b" stores "A,B".
+                        StringBuffer multipleSelection=new StringBuffer(fCurrentSelection==null ? "" : fCurrentSelection+",");
                         multipleSelection.append(selection);
                         fCurrentSelection=multipleSelection.toString();
                 }
@@ -61,9 +61,11 @@ public class BaseTreeSelectionModelImpl implements BaseTreeSelectionModel
         public boolean isSelected(String anItem)
         { 
             String selection=anItem.toUpperCase();
-            // A substring test, so with "AB" stored, isSelected("b") and isSelected("ab") are both
-            // true. A null anItem throws NullPointerException.
-            return fCurrentSelection!=null && fCurrentSelection.indexOf(selection)!=-1; 
+            // The whole item must match the selection, or in multiple mode one of its comma-separated
+            // entries. A null anItem throws NullPointerException.
+            if (fSelectionType==1)
+                return selection.equals(fCurrentSelection);
+            return fCurrentSelection!=null && (","+fCurrentSelection+",").indexOf(","+selection+",")!=-1; 
         }
 
     public void clear()
