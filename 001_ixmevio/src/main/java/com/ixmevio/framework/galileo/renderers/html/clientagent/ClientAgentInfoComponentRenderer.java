@@ -209,8 +209,8 @@ public class ClientAgentInfoComponentRenderer  extends RendererImpl
       String event = RendererFactory.getPresentationEventName( pEvent.getType());
       String handler = pEvent.getValue();
       String property = RendererFactory.createHtmlStylePropertyString( event, handler);
-      sBuffer.append( property);
       sBuffer.append( ' ');
+      sBuffer.append( property);
     }
  
     String method = TagFactory.getFormMethodValue( aForm.getMethod());

@@ -11,6 +11,8 @@ import com.ixmevio.framework.galileo.renderers.html.base.NetscapeJavaScriptResou
 import com.ixmevio.framework.galileo.renderers.html.base.RendererFactory;
 import com.ixmevio.framework.galileo.support.components.clientagent.ClientAgentExtraInfo;
 import com.ixmevio.framework.galileo.support.components.clientagent.ClientAgentInfo;
+import com.ixmevio.framework.galileo.support.components.clientagent.ClientAgentInfoComponent;
+import com.ixmevio.framework.galileo.support.components.form.custom.HiddenFormImpl;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -109,6 +111,21 @@ public class ClientAgentInfoTagTest {
         ClientAgentExtraInfo info = (ClientAgentExtraInfo) session.getAttribute("USER_AGENT_INFO");
         assertEquals(1024, info.getScreenWidth());
         assertEquals("Netscape6", info.getBrowserName());
+    }
+
+    @Test
+    public void formEventsAreSeparateAttributes() throws Exception {
+        ClientAgentInfoComponent collecting = new ClientAgentInfoComponent();
+        collecting.getHiddenForm().addPresentationEvent(7, "sent()");
+        RendererFactory.componentRender(collecting, pageContext);
+        HiddenFormImpl form = new HiddenFormImpl();
+        form.setId("F");
+        form.addPresentationEvent(7, "sent()");
+        RendererFactory.componentRender(form, pageContext);
+        pageContext.getOut().flush();
+        String page = response.getContentAsString();
+        assertTrue(page, page.contains("NAME=\"USERINFO_FORM\" onSubmit=\"sent()\" METHOD=\"GET\""));
+        assertTrue(page, page.contains("NAME=\"F\" onSubmit=\"sent()\" METHOD="));
     }
 
     @Test

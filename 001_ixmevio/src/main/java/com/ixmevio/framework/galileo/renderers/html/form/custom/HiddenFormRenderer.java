@@ -68,14 +68,13 @@ public class HiddenFormRenderer extends ContextRendererImpl {
 
          // add events is specified
          Iterator presentationEvents = form.getPresentationEvents();
-         // Here the separating space follows each event attribute, while the base properties above
-         // put it before.
+         // As with the base properties above, the separating space goes before each event attribute.
          while (presentationEvents.hasNext()) {
             PresentationEvent presentationEvent = (PresentationEvent) presentationEvents.next();
             String type = RendererFactory.getPresentationEventName(presentationEvent.getType());
             String value = presentationEvent.getValue();
-            sBuffer.append(RendererFactory.createHtmlStylePropertyString(type, value));
             sBuffer.append(' ');
+            sBuffer.append(RendererFactory.createHtmlStylePropertyString(type, value));
          }
 
          // add METHOD and ACTION html properties
