@@ -297,7 +297,7 @@ public class HeaderRendererImpl
                 .append('"')
                 .append(" >")
                 // Now header text
-                .append(fPageHeader.getText())
+                .append(escapeHtml(fPageHeader.getText()))
                 .append("</TD>")
                 .append("</TR>\n")
                 .append("</TABLE>\n")
