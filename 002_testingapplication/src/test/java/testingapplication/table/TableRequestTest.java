@@ -161,6 +161,11 @@ public class TableRequestTest {
         for (int row = 1; row < table.getRowCount(); row++)
             assertTrue(((Long) table.getValueAt(row - 1, 6)) >= ((Long) table.getValueAt(row, 6)));
         assertEquals(0, table.getCountChangeExceptions());
+
+        // a new table on the sorted column model sorts its data by the recorded key
+        TableImpl again = new TableImpl(new TableDataModelBean(), table.getTableColumnModel());
+        for (int row = 1; row < again.getRowCount(); row++)
+            assertTrue(((Long) again.getValueAt(row - 1, 6)) >= ((Long) again.getValueAt(row, 6)));
     }
 
     @Test

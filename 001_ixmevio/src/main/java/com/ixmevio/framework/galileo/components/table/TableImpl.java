@@ -164,6 +164,14 @@ public class TableImpl extends ComponentImpl implements Table {
     // steps below.
     super();
     //
+    createDefaultRenderers();
+    // These fill the per-class maps that cell renderer, editor, comparator and changer lookups
+    // fall back to when a column has none of its own. They come first, because
+    // setTableColumnModel sorts by a column model's recorded sort key with these comparators.
+    createDefaultEditors();
+    createDefaultComporators();
+    createDefaultCellChangers();
+    //
     if (aListSelectionModel == null)
       aListSelectionModel = createDefaultSelectionModel();
     setRowSelectionModel(aListSelectionModel);
@@ -180,13 +188,6 @@ public class TableImpl extends ComponentImpl implements Table {
     // Must follow setTableDataModel: createDefaultColumnModel reads the data model, and
     // setTableColumnModel re-sorts data only when a data model is present.
     setTableColumnModel(aTableColumnModel);
-    //
-    createDefaultRenderers();
-    // These fill the per-class maps that cell renderer, editor, comparator and changer lookups
-    // fall back to when a column has none of its own.
-    createDefaultEditors();
-    createDefaultComporators();
-    createDefaultCellChangers();
     //
     setTableHeader(createDefaultTableHeader());
     //
