@@ -103,8 +103,8 @@ public class TableLayoutManager extends RowColumnSupportedLayoutManager {
 
 	private void calculateCountColumnsAndRows() {
 		int aRows, aColumns;
-		aRows = getRows(); //Default
-		aColumns = getColumns(); //Default
+		aRows = Math.max(getRows(), 0) - 1; //Default
+		aColumns = Math.max(getColumns(), 0) - 1; //Default
 		for (Iterator iBag = fBagList.iterator(); iBag.hasNext();) {
 			Bag aBag = (Bag) iBag.next();
 			if (aBag.getEndRow() > aRows)
@@ -113,8 +113,8 @@ public class TableLayoutManager extends RowColumnSupportedLayoutManager {
 				aColumns = aBag.getEndCol();
 		}
 
-		// getRows()/getColumns() are treated as the smallest end index. For example, a default of
-		// 0 and a bag ending at row 4 give 5 rows.
+		// getRows()/getColumns() are the smallest counts, so they start as end indexes one lower. For
+		// example, 3 rows set and a bag ending at row 1 give 3 rows; a bag ending at row 4 gives 5.
 		countCols = aColumns + 1; //Additional increment At the end one time
 		countRows = aRows + 1;
 	}

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixmevio.framework.galileo.components.base.Component;
 import com.ixmevio.framework.galileo.components.base.ComponentImpl;
+import com.ixmevio.framework.galileo.support.components.container.Container;
+import com.ixmevio.framework.galileo.support.components.container.ContainerImpl;
 import com.ixmevio.framework.galileo.support.components.container.constraint.TableConstraint;
 
 import org.junit.Test;
@@ -43,5 +45,18 @@ public class TableLayoutManagerTest {
         assertEquals(4, bag.getComponentsList().size());
         assertTrue(bag.getComponentsList().contains(b));
         assertEquals(6, bag.getColSpan());
+    }
+
+    @Test
+    public void setCountsAreTheSmallestCountsOfRowsAndColumns() {
+        TableLayoutManager layout = new TableLayoutManager();
+        Container container = new ContainerImpl();
+        layout.setRows(3);
+        layout.setColumns(3);
+        assertEquals(3, layout.getCountRows(container));
+        layout.addLayoutComponent(cell(0, 1));
+        assertEquals(3, layout.getCountColumns(container));
+        layout.addLayoutComponent(cell(4, 1));
+        assertEquals(5, layout.getCountColumns(container));
     }
 }
